@@ -1,0 +1,13 @@
+package com.eldavia.celebs.base;
+
+import com.eldavia.celebs.model.service.EventLogger;
+
+/**
+ * Sets the EventLogger field from outside, which is why that field is public.
+ */
+public final class BaseViewModelInjector implements g.b<BaseViewModel> {
+
+    public static void injectApiService(BaseViewModel instance, EventLogger apiService) {
+        instance.apiService = apiService;
+    }
+}

@@ -1,0 +1,7 @@
+package com.eldavia.celebs.base;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ItemContract {
+}

@@ -1,0 +1,151 @@
+package com.eldavia.celebs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.eldavia.celebs.R;
+import com.eldavia.celebs.livedata.binding.SimpleDraweeViewBindingKt;
+import com.eldavia.celebs.ui.loading.LoadingViewModel;
+
+public class LoadingFragmentBindingImpl extends LoadingFragmentBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slots 2 to 4 hold the text views and the progress bar; only slots 0 and 1 are bound.
+        sViewsWithIds.put(R.id.textViewTitle, 2);
+        sViewsWithIds.put(R.id.textViewWaiting, 3);
+        sViewsWithIds.put(R.id.progressBarLoading, 4);
+    }
+
+    private final ConstraintLayout rootLayout;
+
+    private long dirtyFlags = -1;
+
+    public LoadingFragmentBindingImpl(DataBindingComponent iObsr, View v) {
+        this(iObsr, v, mapBindings(iObsr, v, 5, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean var3 = true;
+        if (2 == variableId) {
+            setLoadingViewModel((LoadingViewModel) variable);
+        } else
+            var3 = false;
+        return var3;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 forces a full refresh; it is part of mask 0x7.
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    private LoadingFragmentBindingImpl(DataBindingComponent iObsr, View v, Object[] objs) {
+        super(iObsr, v, 1
+,
+                (SimpleDraweeView) objs[1],
+                (ProgressBar) objs[4],
+                (TextView) objs[2],
+                (TextView) objs[3]);
+        this.image.setTag(null);
+        this.rootLayout = (ConstraintLayout) objs[0];
+        this.rootLayout.setTag(null);
+        setRootTag(v);
+        // invalidate target and execute later
+        invalidateAll();
+    }
+
+    @Override
+    public void setLoadingViewModel(LoadingViewModel LoadingViewModel) {
+        this.mLoadingViewModel = LoadingViewModel;
+        synchronized (this) {
+            // Bit 2 marks a new view model.
+            dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeMessage(
+                        (androidx.lifecycle.p<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeMessage(androidx.lifecycle.p<java.lang.String> message,
+            int fieldId) {
+        // Only field id 0 marks the image URI as changed, even though the handler is named for a
+        // message.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String javaLangStringImageJavaLangObjectNotNull = null;
+        LoadingViewModel loadingViewModel = mLoadingViewModel;
+
+        androidx.lifecycle.p<java.lang.String> loadingViewModelImageUri = null;
+
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                    if (loadingViewModel != null) {
+                        // read loadingViewModel.imageUri
+                        loadingViewModelImageUri = loadingViewModel.getImageUri();
+                    }
+                // Observes the image URI LiveData so later values rebind the image; null stops
+                // observation.
+                updateLiveDataRegistration(0, loadingViewModelImageUri);
+
+
+                if (loadingViewModelImageUri != null) {
+                    // read loadingViewModel.imageUri.getValue()
+                    javaLangStringImageJavaLangObjectNotNull = loadingViewModelImageUri.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // A null URI or view model clears the image instead of keeping the old one.
+            SimpleDraweeViewBindingKt.setImageFromUrl(this.image, javaLangStringImageJavaLangObjectNotNull);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.eldavia.celebs.di.module;
+
+import android.content.Context;
+
+import com.eldavia.celebs.model.service.EventLogger;
+import com.eldavia.celebs.model.service.StickerSender;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Factory for the StickerSender binding, which the module fills with InstagramStickerSender; the
+ * name follows the module method, not the type.
+ */
+public final class ContextStorageFactory implements Factory<StickerSender> {
+  private final ServicesModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<EventLogger> analyticsProvider;
+
+  public ContextStorageFactory(ServicesModule module, Provider<Context> contextProvider,
+      Provider<EventLogger> analyticsProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public StickerSender get() {
+    // Both providers are resolved on each get(), context first, so each call builds a sender from
+    // the current bindings.
+    return provideContextStorage(module, contextProvider.get(), analyticsProvider.get());
+  }
+
+  public static ContextStorageFactory create(ServicesModule module,
+      Provider<Context> contextProvider, Provider<EventLogger> analyticsProvider) {
+    return new ContextStorageFactory(module, contextProvider, analyticsProvider);
+  }
+
+  public static StickerSender provideContextStorage(ServicesModule instance, Context context,
+      EventLogger analytics) {
+    // A null from provideContextStorage fails here with a NullPointerException, so injected
+    // StickerSender values are never null.
+    return Preconditions.checkNotNull(instance.provideContextStorage(context, analytics), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

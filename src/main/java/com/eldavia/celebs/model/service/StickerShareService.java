@@ -1,0 +1,105 @@
+package com.eldavia.celebs.model.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.snapchat.kit.sdk.util.SnapUtils;
+import com.eldavia.celebs.R;
+import com.eldavia.celebs.util.IntentExtensionsKt;
+import com.eldavia.celebs.util2.StickerFiles;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a sticker view into a shareable file in three steps: capture, compress, share. Each step
+ * returns a cached Rx source, so its work runs at most once.
+ */
+public final class StickerShareService implements ViewImageExporter {
+
+    private final Context context;
+
+    public StickerShareService(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        this.context = context;
+    }
+
+    // Returns a Single with a Bitmap from a View
+    @Override
+    public Single<Bitmap> captureView(final View sticker) {
+        Intrinsics.checkParameterIsNotNull(sticker, "sticker");
+        // Because of cache(), later subscribers get the same bitmap or error without drawing the
+        // view again.
+        Single<Bitmap> single = Single.fromCallable(new Callable<Bitmap>() {
+         @Override
+         public final Bitmap call() {
+            // The view must already be laid out. A zero width or height makes createBitmap throw,
+            // and the Single then fails with that error.
+            Bitmap bitmap = Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(),  Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            // The canvas is cleared to the transparent colour before the view draws over it.
+            canvas.drawColor(ContextCompat.getColor(context, R.color.transparent));
+            sticker.draw(canvas);
+            return bitmap;
+         }
+      }).subscribeOn(Schedulers.computation()).cache();
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026rs.computation()).cache()");
+        return single;
+    }
+
+    @Override
+    public Single<File> compressBitmap(final Bitmap bitmap, final Bitmap.CompressFormat format) {
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(format, "format");
+        Single<File> single = Single.fromCallable(new Callable<File>() {
+         @Override
+         public final File call() throws IOException {
+            return StickerFiles.saveBitmap(context, bitmap, format);
+         }
+      }).subscribeOn(Schedulers.io()).cache();
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026(Schedulers.io()).cache()");
+        return single;
+    }
+
+    @Override
+    public Completable saveFile(final File stickerFile) {
+        Intrinsics.checkParameterIsNotNull(stickerFile, "stickerFile");
+        // Runs on the main thread because it starts an activity. Thanks to cache(), subscribing
+        // again does not reopen the chooser.
+        Completable completable = Completable.fromAction(new Action() {
+         @Override
+         public final void run() {
+            Uri photoUri = SnapUtils.getFileProviderUri(context, stickerFile);
+            Intent shareIntent = (new Intent("android.intent.action.SEND")).addFlags(268435456).setType("image/jpeg").putExtra("android.intent.extra.STREAM", photoUri);
+            // Every activity that can take the share intent gets access to the file URI up front,
+            // because the chooser may hand it to any of them.
+            for (ResolveInfo info : context.getPackageManager().queryIntentActivities(shareIntent, 65536)) {
+               String packageName = info.activityInfo.packageName;
+               context.grantUriPermission(packageName, photoUri, 1);
+            }
+            Intent chooser = Intent.createChooser(shareIntent, (CharSequence)null);
+            chooser.addFlags(268435456);
+            Intrinsics.checkExpressionValueIsNotNull(chooser, "chooser");
+            IntentExtensionsKt.startActivityIfResolvable(context, chooser);
+         }
+      }).subscribeOn(AndroidSchedulers.mainThread()).cache();
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026ers.mainThread()).cache()");
+        return completable;
+    }
+}
