@@ -56,8 +56,8 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment {
      * must already be set by this point, or getViewModel() returns null.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.getViewModel().getMessageEvent().observe(this, new Observer<MessageLevel>() {
             @Override
             public final void onChanged(MessageLevel level) {
@@ -123,8 +123,8 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment {
      * updated.
      */
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.onViewVisible();
     }
 

@@ -9,13 +9,13 @@ import com.eldavia.celebs.model.service.EventLogger;
 public class BaseViewModel extends ViewModel implements ViewModelContract {
 
     private final SingleLiveEvent<MessageLevel> messageEvent = new SingleLiveEvent<>();
-    private final i.b.c0.a compositeDisposable = new i.b.c0.a();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     public EventLogger apiService;
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        this.getCompositeDisposable().a();
+        this.getCompositeDisposable().dispose();
     }
 
     /**
@@ -28,7 +28,7 @@ public class BaseViewModel extends ViewModel implements ViewModelContract {
     }
 
     public final void logError(Throwable throwable) {
-        n.a.a.a(this.getClass().getSimpleName()).a(throwable);
+        timber.log.Timber.tag(this.getClass().getSimpleName()).e(throwable);
         Crashlytics.logException(throwable);
     }
 
@@ -36,7 +36,7 @@ public class BaseViewModel extends ViewModel implements ViewModelContract {
         return this.messageEvent;
     }
 
-    public i.b.c0.a getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return this.compositeDisposable;
     }
 }

@@ -5,7 +5,7 @@ import com.eldavia.celebs.model.service.EventLogger;
 /**
  * Sets the EventLogger field from outside, which is why that field is public.
  */
-public final class BaseViewModelInjector implements g.b<BaseViewModel> {
+public final class BaseViewModelInjector {
 
     public static void injectApiService(BaseViewModel instance, EventLogger apiService) {
         instance.apiService = apiService;

@@ -1,22 +1,22 @@
 package com.eldavia.celebs.base;
 
 public class ItemListViewModel extends BaseViewModel implements ItemListContract {
-    private final k.a.a.i.c<Object> items = new k.a.a.i.c<>();
-    private final k.a.a.f_2<Object> itemBinding;
+    private final me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object> items = new me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<>();
+    private final me.tatarka.bindingcollectionadapter2.ItemBinding<Object> itemBinding;
 
-    public final k.a.a.f_2<Object> getItemBinding() {
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<Object> getItemBinding() {
         return this.itemBinding;
     }
 
-    public final k.a.a.i.c<Object> getItems() {
+    public final me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object> getItems() {
         return this.items;
     }
 
-    public ItemListViewModel(k.a.a.j.a<Object> bindClass) {
+    public ItemListViewModel(me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> bindClass) {
         super();
         // Binds each item with the given class; variable id 1 then gets this view model, so item
         // layouts can reach it.
-        this.itemBinding = k.a.a.f_2.a(bindClass);
-        this.itemBinding.a(1, this);
+        this.itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(bindClass);
+        this.itemBinding.bindExtra(1, this);
     }
 }

@@ -105,12 +105,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
         switch (localFieldId) {
             case 0:
                 return onChangeItems(
-                        (k.a.a.i.c<java.lang.Object>) object, fieldId);
+                        (me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItems(k.a.a.i.c<java.lang.Object> items,
+    private boolean onChangeItems(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> items,
             int fieldId) {
         // Only field id 0 marks the items list changed.
         if (fieldId == 0) {
@@ -131,8 +131,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
         }
         HomeViewModel homeViewModel = mHomeViewModel;
 
-        k.a.a.f_2<Object> homeViewModelItemBinding = null;
-        k.a.a.i.c<java.lang.Object> homeViewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<Object> homeViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> homeViewModelItems = null;
 
 
         // Bits 1, 2 or 4 reread the item binding and items; a null view model registers null,
@@ -155,7 +155,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
         if ((dirtyFlags & 0x7L) != 0) {
             // Rebinds the recycler with the current binding and items; the trailing nulls leave
             // the other adapter options unset.
-            k.a.a.d_2.a(this.recycler, homeViewModelItemBinding, homeViewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, homeViewModelItemBinding, homeViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Bits 2 or 4; a null view model sets a listener that will throw on refresh.

@@ -131,14 +131,14 @@ public class ItemAlikeBindingImpl extends ItemAlikeBinding implements ItemClickL
         switch (localFieldId) {
             case 0:
                 return onChangeHeroLiveData(
-                        (androidx.lifecycle.p<Match>) object,
+                        (androidx.lifecycle.MutableLiveData<Match>) object,
                         fieldId);
         }
         return false;
     }
 
     private boolean onChangeHeroLiveData(
-            androidx.lifecycle.p<Match> heroLiveData,
+            androidx.lifecycle.MutableLiveData<Match> heroLiveData,
             int fieldId) {
         // Only field id 0, a change of the whole LiveData value, marks bit 1; other ids are
         // ignored.
@@ -186,9 +186,9 @@ public class ItemAlikeBindingImpl extends ItemAlikeBinding implements ItemClickL
 
             int matchPercentage;
             if (match != null) {
-                celebPicture = match.getCelebPicture();
+                celebPicture = match.getCelebPictureUrl();
                 celebName = match.getCelebName();
-                winningPicture = match.getWinningPicture();
+                winningPicture = match.getUserPictureUrl();
                 matchPercentage = match.getMatchPercentage();
             } else {
                 celebPicture = null;

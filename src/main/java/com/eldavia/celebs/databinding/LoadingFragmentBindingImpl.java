@@ -96,12 +96,12 @@ public class LoadingFragmentBindingImpl extends LoadingFragmentBinding  {
         switch (localFieldId) {
             case 0:
                 return onChangeMessage(
-                        (androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMessage(androidx.lifecycle.p<java.lang.String> message,
+    private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<java.lang.String> message,
             int fieldId) {
         // Only field id 0 marks the image URI as changed, even though the handler is named for a
         // message.
@@ -124,7 +124,7 @@ public class LoadingFragmentBindingImpl extends LoadingFragmentBinding  {
         java.lang.String javaLangStringImageJavaLangObjectNotNull = null;
         LoadingViewModel loadingViewModel = mLoadingViewModel;
 
-        androidx.lifecycle.p<java.lang.String> loadingViewModelImageUri = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> loadingViewModelImageUri = null;
 
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -139,7 +139,7 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding implements It
         case 0 :
             return onChangeCelebCard((com.eldavia.celebs.databinding.ItemAlikeBinding) object, fieldId);
         case 1 :
-            return onChangeCelebLiveData((androidx.lifecycle.p<com.eldavia.celebs.livedata.viewmodel.HeroViewModel>) object, fieldId);
+            return onChangeCelebLiveData((androidx.lifecycle.MutableLiveData<com.eldavia.celebs.livedata.viewmodel.HeroViewModel>) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding implements It
     /**
      * Any live data value change sets 0x2 so the card gets the new value.
      */
-    private boolean onChangeCelebLiveData(androidx.lifecycle.p<com.eldavia.celebs.livedata.viewmodel.HeroViewModel> CelebLiveData, int fieldId) {
+    private boolean onChangeCelebLiveData(androidx.lifecycle.MutableLiveData<com.eldavia.celebs.livedata.viewmodel.HeroViewModel> CelebLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -188,8 +188,8 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding implements It
 
 
                 if (viewModel != null) {
-                    // read viewModel.getCelebLiveData()
-                    viewModelCelebLiveData = viewModel.getCelebLiveData();
+                    // read viewModel.getState()
+                    viewModelCelebLiveData = viewModel.getState();
                 }
                 // Called even with null, so the observer on an older live data is removed when the
                 // view model changes or goes away.

@@ -14,7 +14,7 @@ public final class SingleLiveEvent<A> extends LiveData<A> {
 
     public final void observeOnce(LifecycleOwner owner, Observer<? super A> observer) {
         // Rejects a second subscription while any observer is already registered.
-        if (this.b()) {
+        if (this.hasObservers()) {
             throw new RuntimeException("Only one active observer at a time may be subscribed");
         } else {
             this.observe(owner, observer);
@@ -57,10 +57,10 @@ public final class SingleLiveEvent<A> extends LiveData<A> {
 
     public final void setValueWithKey(A value, Object payload) {
         // The flag is reset before the value is set so the new value can be delivered. Payload is
-        // written after setting the value, so a synchronous observer could read the previous
-        // payload.
+        // written right after posting the value, so observers, which run later on the main thread,
+        // read the new payload.
         pending = false;
-        a(value);
+        postValue(value);
         this.payload = payload;
     }
 

@@ -92,8 +92,8 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private HomeViewModel injectHome2(HomeViewModel homeViewModel) {
         BaseViewModelInjector.injectApiService(homeViewModel, this.apiServiceProvider.get());
-        HomeViewModel_MembersInjector.injectFirebaseAnalytics(homeViewModel, apiServiceProvider.get());
-        HomeViewModel_MembersInjector.injectRoomMatches(homeViewModel, catalogRepositoryProvider.get());
+        HomeViewModel_MembersInjector.injectFirebaseAnalyticsService(homeViewModel, apiServiceProvider.get());
+        HomeViewModel_MembersInjector.injectRoomMatchService(homeViewModel, catalogRepositoryProvider.get());
 
         return homeViewModel;
     }
@@ -169,11 +169,11 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private ShareViewModel injectShare2(ShareViewModel shareViewModel) {
         BaseViewModelInjector.injectApiService(shareViewModel, this.apiServiceProvider.get());
-        ShareViewModelMembersInjector.setFirebaseAnalyticsService(shareViewModel, apiServiceProvider.get());
-        ShareViewModelMembersInjector.setRoomMatchService(shareViewModel, catalogRepositoryProvider.get());
-        ShareViewModelMembersInjector.setStickerService(shareViewModel, sharePresenterProvider.get());
-        ShareViewModelMembersInjector.setInstagramService(shareViewModel, shareUploadProvider.get());
-        ShareViewModelMembersInjector.setSnapchatService(shareViewModel, shareSearchProvider.get());
+        ShareViewModelMembersInjector.injectFirebaseAnalyticsService(shareViewModel, apiServiceProvider.get());
+        ShareViewModelMembersInjector.injectRoomMatchService(shareViewModel, catalogRepositoryProvider.get());
+        ShareViewModelMembersInjector.injectStickerService(shareViewModel, sharePresenterProvider.get());
+        ShareViewModelMembersInjector.injectInstagramService(shareViewModel, shareUploadProvider.get());
+        ShareViewModelMembersInjector.injectSnapchatService(shareViewModel, shareSearchProvider.get());
 
         return shareViewModel;
     }

@@ -19,7 +19,7 @@ public final class DatabaseModule {
         // Changing the file name opens a new empty database, and the rows in the old file are no
         // longer read.
         RoomDatabase.Builder builder = Room.databaseBuilder(context, CelebDatabase.class, "Celeb.db");
-        builder.b();
+        builder.fallbackToDestructiveMigration();
         RoomDatabase database = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(database, "Room\n            .databa\u2026on()\n            .build()");
         return (CelebDatabase) database;

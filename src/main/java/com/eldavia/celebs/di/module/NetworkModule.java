@@ -56,7 +56,7 @@ public final class NetworkModule {
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Retrofit build = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api.clarifai.com/v2/")
+                .baseUrl(System.getProperty("celebs.clarifai.url", "https://api.clarifai.com/v2/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
@@ -72,7 +72,7 @@ public final class NetworkModule {
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Retrofit build = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://www.googleapis.com/customsearch/v1/")
+                .baseUrl(System.getProperty("celebs.search.url", "https://www.googleapis.com/customsearch/v1/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
@@ -92,7 +92,7 @@ public final class NetworkModule {
         @Override
         public void log(String message) {
             Intrinsics.checkParameterIsNotNull(message, "message");
-            Timber.tag("OkHttp").a(message);
+            Timber.tag("OkHttp").d(message);
         }
     }
 }

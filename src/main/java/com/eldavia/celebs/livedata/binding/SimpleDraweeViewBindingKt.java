@@ -2,8 +2,8 @@ package com.eldavia.celebs.livedata.binding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import f.b.g.b.a.c;
-import f.b.g.b.a.e_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 public final class SimpleDraweeViewBindingKt {
 
@@ -21,9 +21,9 @@ public final class SimpleDraweeViewBindingKt {
         if (url != null) {
             $this$setImageFromUrl.setImageURI(url);
         } else {
-            e_2 builder = c.a();
-            builder.a_5($this$setImageFromUrl.getController());
-            $this$setImageFromUrl.setController(builder.A());
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+            builder.setOldController($this$setImageFromUrl.getController());
+            $this$setImageFromUrl.setController(builder.build());
         }
 
     }

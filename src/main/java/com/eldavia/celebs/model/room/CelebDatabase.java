@@ -1,6 +1,6 @@
 package com.eldavia.celebs.model.room;
 
-import androidx.room.i_2;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Abstract Room database exposing the match DAO; the concrete class supplies the schema and
  * opening logic.
  */
-public abstract class CelebDatabase extends i_2 {
+public abstract class CelebDatabase extends RoomDatabase {
     // The companion is created when the class loads but is not kept.
     static {
         // The new instance is discarded, so this block has no effect beyond constructing it.

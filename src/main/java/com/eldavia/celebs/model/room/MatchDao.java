@@ -1,6 +1,6 @@
 package com.eldavia.celebs.model.room;
 
-import i.b.w;
+import io.reactivex.Single;
 
 import com.eldavia.celebs.model.match.Match;
 
@@ -11,12 +11,12 @@ import java.util.List;
  * called.
  */
 public interface MatchDao {
-    w<Match> getMatchById(String id);
+    Single<Match> getMatchById(String id);
 
-    w<List<Match>> getAllMatches();
+    Single<List<Match>> getAllMatches();
 
     /**
      * INSERT OR REPLACE, so inserting an existing id overwrites that row.
      */
-    i.b.b insert(Match match);
+    io.reactivex.Completable insert(Match match);
 }

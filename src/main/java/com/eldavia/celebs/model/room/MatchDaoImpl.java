@@ -3,15 +3,15 @@ package com.eldavia.celebs.model.room;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.i_2;
-import androidx.room.l_2;
-import androidx.room.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.eldavia.celebs.model.match.Match;
 
-import e.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,73 +20,73 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class MatchDaoImpl implements MatchDao {
-    private final i_2 db;
+    private final RoomDatabase db;
 
-    private final androidx.room.b<Match> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<Match> insertionAdapter;
 
     private final DateConverters converters = new DateConverters();
 
-    public MatchDaoImpl(i_2 db) {
+    public MatchDaoImpl(RoomDatabase db) {
         this.db = db;
         // Binds the six columns in table order, indexed from 1; null checks guard binding even
         // though Match rejects nulls.
-        this.insertionAdapter = new androidx.room.b<Match>(db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Match>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `matches` (`id`,`created_at`,`matchPercentage`,`celebName`,`userPictureUrl`,`celebPictureUrl`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, Match value) {
+            public void bind(SupportSQLiteStatement stmt, Match value) {
                 if (value.getId() == null) {
-                    stmt.b(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 final Long _tmp;
                 _tmp = converters.dateToTimestamp(value.getCreatedAt());
                 if (_tmp == null) {
-                    stmt.b(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindLong(2, _tmp);
                 }
-                stmt.a(3, value.getMatchPercentage());
+                stmt.bindLong(3, value.getMatchPercentage());
                 if (value.getCelebName() == null) {
-                    stmt.b(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getCelebName());
+                    stmt.bindString(4, value.getCelebName());
                 }
                 if (value.getUserPictureUrl() == null) {
-                    stmt.b(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getUserPictureUrl());
+                    stmt.bindString(5, value.getUserPictureUrl());
                 }
                 if (value.getCelebPictureUrl() == null) {
-                    stmt.b(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getCelebPictureUrl());
+                    stmt.bindString(6, value.getCelebPictureUrl());
                 }
             }
         };
     }
 
     @Override
-    public i.b.b insert(final Match match) {
+    public io.reactivex.Completable insert(final Match match) {
         // Completes once the row is written; the work is deferred until subscription.
-        return i.b.b.a(
+        return io.reactivex.Completable.fromCallable(
             new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
                     // Begin, mark successful, then end in finally. Skipping the success mark rolls
                     // back the write, and end must run even when the insert throws.
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        insertionAdapter.a(match);
-                        db.k();
+                        insertionAdapter.insert(match);
+                        db.setTransactionSuccessful();
                         return null;
                     } finally {
-                        db.e();
+                        db.endTransaction();
                     }
                 }
             }
@@ -94,21 +94,21 @@ public final class MatchDaoImpl implements MatchDao {
     }
 
     @Override
-    public w<List<Match>> getAllMatches() {
+    public Single<List<Match>> getAllMatches() {
         // Newest first. The statement is created once and released only when the callable is
         // finalized, so repeated subscriptions reuse it.
-        final l_2 _statement = l_2.b("SELECT * FROM matches ORDER BY created_at DESC", 0);
-        return m_2.a(new Callable<List<Match>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM matches ORDER BY created_at DESC", 0);
+        return Single.fromCallable(new Callable<List<Match>>() {
             @Override
             public List<Match> call() throws Exception {
-                final Cursor _cursor = androidx.room.s.c.a(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.s.b.a(_cursor, "id");
-                    final int _cursorIndexOfCreatedAt = androidx.room.s.b.a(_cursor, "created_at");
-                    final int _cursorIndexOfMatchPercentage = androidx.room.s.b.a(_cursor, "matchPercentage");
-                    final int _cursorIndexOfCelebName = androidx.room.s.b.a(_cursor, "celebName");
-                    final int _cursorIndexOfUserPictureUrl = androidx.room.s.b.a(_cursor, "userPictureUrl");
-                    final int _cursorIndexOfCelebPictureUrl = androidx.room.s.b.a(_cursor, "celebPictureUrl");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfMatchPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "matchPercentage");
+                    final int _cursorIndexOfCelebName = CursorUtil.getColumnIndexOrThrow(_cursor, "celebName");
+                    final int _cursorIndexOfUserPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "userPictureUrl");
+                    final int _cursorIndexOfCelebPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "celebPictureUrl");
                     // An empty table yields an empty list, not an error.
                     final List<Match> _result = new ArrayList<Match>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -146,32 +146,32 @@ public final class MatchDaoImpl implements MatchDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public w<Match> getMatchById(final String id) {
+    public Single<Match> getMatchById(final String id) {
         // The id is bound now, at call time, so later subscriptions repeat the lookup for that
         // same id.
-        final l_2 _statement = l_2.b("SELECT * FROM matches WHERE id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM matches WHERE id = ?", 1);
         if (id == null) {
-            _statement.b(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
-        return m_2.a(new Callable<Match>() {
+        return Single.fromCallable(new Callable<Match>() {
             @Override
             public Match call() throws Exception {
-                final Cursor _cursor = androidx.room.s.c.a(db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.s.b.a(_cursor, "id");
-                    final int _cursorIndexOfCreatedAt = androidx.room.s.b.a(_cursor, "created_at");
-                    final int _cursorIndexOfMatchPercentage = androidx.room.s.b.a(_cursor, "matchPercentage");
-                    final int _cursorIndexOfCelebName = androidx.room.s.b.a(_cursor, "celebName");
-                    final int _cursorIndexOfUserPictureUrl = androidx.room.s.b.a(_cursor, "userPictureUrl");
-                    final int _cursorIndexOfCelebPictureUrl = androidx.room.s.b.a(_cursor, "celebPictureUrl");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfMatchPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "matchPercentage");
+                    final int _cursorIndexOfCelebName = CursorUtil.getColumnIndexOrThrow(_cursor, "celebName");
+                    final int _cursorIndexOfUserPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "userPictureUrl");
+                    final int _cursorIndexOfCelebPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "celebPictureUrl");
                     final Match _result;
                     if(_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -199,7 +199,7 @@ public final class MatchDaoImpl implements MatchDao {
                     // Unlike getAllMatches, a missing row is an error: the single fails with
                     // EmptyResultSetException instead of emitting null.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -210,7 +210,7 @@ public final class MatchDaoImpl implements MatchDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -70,7 +70,7 @@ public final class StickerShareService implements ViewImageExporter {
         Single<File> single = Single.fromCallable(new Callable<File>() {
          @Override
          public final File call() throws IOException {
-            return StickerFiles.saveBitmap(context, bitmap, format);
+            return StickerFiles.INSTANCE.saveBitmap(context, bitmap, format);
          }
       }).subscribeOn(Schedulers.io()).cache();
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026(Schedulers.io()).cache()");

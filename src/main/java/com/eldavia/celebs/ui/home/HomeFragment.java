@@ -41,7 +41,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
         // The view model is set before super.onCreate, so it is already in place during that call.
         ViewModel viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
-        this.setViewModel((BaseViewModel) viewModel);
+        this.setViewModel((HomeViewModel) viewModel);
         super.onCreate(savedInstanceState);
         ((HomeViewModel)this.getViewModel()).getState().observe(this, new Observer<HomeState>() {
          @Override
@@ -52,7 +52,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            SwipeRefreshLayout layout = currentBinding.refreshLayout;
+            SwipeRefreshLayout layout = currentBinding.swipeRefresh;
             Intrinsics.checkExpressionValueIsNotNull(layout, "binding.refreshLayout");
             // The spinner shows only in LOADING. EMPTY and LOADED both hide it.
             layout.setRefreshing(state == HomeState.LOADING);
@@ -69,7 +69,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
             switch(event) {
                 case LAUNCH_CAMERA:
                     // Launch camera
-                    NavigationExtensionsKt.navigate$default(FragmentKt.findNavController(HomeFragment.this),
+                    NavigationExtensionsKt.navigateSafe$default(FragmentKt.findNavController(HomeFragment.this),
                             HomeFragmentDirections.actions.toLoadingFragment(), null, 2, null);
                     break;
                 case MATCH_CLICK:
@@ -77,9 +77,9 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
                         SingleLiveEvent<HomeEvent> events =
                                 ((HomeViewModel)HomeFragment.this.getViewModel())
                                         .getEvents();
-                        Object key = events.getKey();
+                        Object key = events.getPayload();
                         LiveDataHolder holder = key instanceof HeroViewModel
-                                ? (HeroViewModel) events.getKey()
+                                ? (HeroViewModel) events.getPayload()
                                 : null;
                         if (holder != null) {
                             LiveData liveData = holder.getLiveData();
@@ -88,7 +88,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
                                 if (match != null) {
                                     String matchId = match.getId();
                                     if (matchId != null) {
-                                        NavigationExtensionsKt.navigate$default(FragmentKt.findNavController(HomeFragment.this),
+                                        NavigationExtensionsKt.navigateSafe$default(FragmentKt.findNavController(HomeFragment.this),
                                                 HomeFragmentDirections.actions.toShareFragment(matchId), null, 2, null);
                                     }
                                 }
@@ -148,9 +148,9 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
     }
 
     @Override
-    public void X() {
+    public void onResume() {
         // After the base behaviour runs, the match list is reloaded through onAction.
-        super.X();
+        super.onResume();
         ((HomeViewModel)this.getViewModel()).onAction();
     }
 

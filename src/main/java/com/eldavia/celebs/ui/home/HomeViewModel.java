@@ -38,7 +38,7 @@ public final class HomeViewModel extends ItemListViewModel implements HomeResult
     /**
      * Diffed with CelebDiffCallback. The constructor attaches it to getItems().
      */
-    private final k.a.a.i.b<HeroViewModel> items2 = new k.a.a.i.b<HeroViewModel>(new CelebDiffCallback());
+    private final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<HeroViewModel> items2 = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<HeroViewModel>(new CelebDiffCallback());
 
     private final SingleLiveEvent<HomeEvent> events = new SingleLiveEvent<>();
 
@@ -57,12 +57,12 @@ public final class HomeViewModel extends ItemListViewModel implements HomeResult
         // results are collected back into one list. That list is delivered on the main thread,
         // where the items and state are updated.
         Single<List<HeroViewModel>> getCelebsObservable = 
-                service.getAllMatches().c(MatchListFlattener.INSTANCE)
+                service.getAllMatches().flatMapObservable(MatchListFlattener.INSTANCE)
                 .map(MatchToItemMapper.INSTANCE).toList().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(getCelebsObservable, "roomMatchService.getMatc\u2026dSchedulers.mainThread())");
         Function1<List<HeroViewModel>, Unit> onSuccess = new Function1<List<HeroViewModel>, Unit>() {
             public void onSuccess(List<HeroViewModel> items) {
-                HomeViewModel.this.getItems2().a(items);
+                HomeViewModel.this.getItems2().update(items);
                 // An empty result gives EMPTY; any other result gives LOADED.
                 SingleLiveEvent.setValueWithKey$default(HomeViewModel.this.getState(), items.size() == 0 ? 
                         HomeState.EMPTY : HomeState.LOADED, null, 2, null);
@@ -99,7 +99,7 @@ public final class HomeViewModel extends ItemListViewModel implements HomeResult
         this.events.setValueWithKey(HomeEvent.MATCH_CLICK, binding);
     }
 
-    public final k.a.a.i.b<HeroViewModel> getItems2() {
+    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<HeroViewModel> getItems2() {
         return this.items2;
     }
 
@@ -137,8 +137,8 @@ public final class HomeViewModel extends ItemListViewModel implements HomeResult
         this(createItemBinder());
         // The injected fields are null until this runs. onAction and onCameraClick throw if they
         // see them unset.
-        Celebs.Companion.getAppComponent().viewModelInjector().inject(this);
-        this.getItems().a(this.items2);
+        Celebs.Companion.getInstance().getAppComponent().injectHome(this);
+        this.getItems().insertList(this.items2);
         // The initial state is LOADING, so the spinner shows before the first onAction.
         SingleLiveEvent.setValueWithKey$default(this.state, HomeState.LOADING, null, 2, null);
     }

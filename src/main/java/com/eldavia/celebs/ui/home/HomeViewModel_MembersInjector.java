@@ -7,7 +7,7 @@ import com.eldavia.celebs.model.service.MatchRepository;
  * Field setters for injection. HomeViewModel's public service fields stay null until these are
  * called.
  */
-public final class HomeViewModel_MembersInjector implements g.b<HomeViewModel> {
+public final class HomeViewModel_MembersInjector {
   public static void injectFirebaseAnalyticsService(HomeViewModel instance,
       EventLogger firebaseAnalyticsService) {
     instance.firebaseAnalyticsService = firebaseAnalyticsService;

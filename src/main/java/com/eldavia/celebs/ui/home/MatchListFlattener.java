@@ -20,8 +20,8 @@ final class MatchListFlattener<T, R> implements Function {
         return flatten((List) o);
     }
 
-    public final i.b.n_2<Match> flatten(List<Match> it) {
+    public final io.reactivex.Observable<Match> flatten(List<Match> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return i.b.n_2.fromIterable(it);
+        return io.reactivex.Observable.fromIterable(it);
     }
 }

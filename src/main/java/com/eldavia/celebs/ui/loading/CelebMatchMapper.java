@@ -24,8 +24,8 @@ final class CelebMatchMapper<T, R> implements Function {
 
     public final Match mapToMatch(Pair<CelebInfo, CelebPicture> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
-        CelebInfo info = pair.a();
-        CelebPicture picture = pair.b();
+        CelebInfo info = pair.component1();
+        CelebPicture picture = pair.component2();
         // Mask 7: the first three constructor arguments keep their defaults
         return new Match(null, null, 0, info.getName(), imageUri, picture.getUrl(), 7, null);
     }

@@ -21,7 +21,7 @@ import com.eldavia.celebs.databinding.LoadingFragmentBinding;
 import com.eldavia.celebs.livedata.SingleLiveEvent;
 import com.eldavia.celebs.util.NavigationExtensionsKt;
 
-import i.b.n_2;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -51,11 +51,11 @@ public final class LoadingFragment extends BaseFragment<LoadingViewModel> {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         final ViewModel viewModel = ViewModelProviders.of(this).get(LoadingViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ingViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
-        super.c(savedInstanceState);
+        setViewModel((LoadingViewModel) viewModel);
+        super.onCreate(savedInstanceState);
         // Fires once; only a non-null Match key with a non-null id leads to navigation, otherwise
         // the screen stays put.
         getViewModel().getLoadingState().observeOnce(this, new Observer<Boolean>() {
@@ -63,10 +63,10 @@ public final class LoadingFragment extends BaseFragment<LoadingViewModel> {
             public final void onChanged(Boolean loaded) {
                 Match match = null;
                 SingleLiveEvent<Boolean> singleEvent = LoadingFragment.getViewModel(LoadingFragment.this).getLoadingState();
-                Object data = singleEvent.getKey();
+                Object data = singleEvent.getPayload();
                 // A null key passes this check but leaves match null, so nothing happens.
                 if (data == null ? true : data instanceof Match) {
-                    match = (Match) singleEvent.getKey();
+                    match = (Match) singleEvent.getPayload();
                 }
                 if (match != null) {
                     String matchId = match.getId();
@@ -113,13 +113,13 @@ public final class LoadingFragment extends BaseFragment<LoadingViewModel> {
     private final void requestImage() {
         // The picker runs off the main thread and delivers its response on the main thread, where
         // navigation and view model calls happen.
-        final n_2 single = ((f.d.a.a.a.c) RxPaparazzo.single(this).c()).d().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        final Observable single = RxPaparazzo.single(this).useInternalStorage().usingCamera().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(single, "RxPaparazzo.single(this)\u2026dSchedulers.mainThread())");
         final class ResponseHandler extends Lambda implements Function1 {
             public final void onResponse(Response<LoadingFragment, FileData> response) {
                 // Any result code other than -1 counts as cancelled, and the screen pops back.
                 if (response.resultCode() != -1) {
-                    FragmentKt.findNavController(LoadingFragment.this).d();
+                    FragmentKt.findNavController(LoadingFragment.this).popBackStack();
                     return;
                 }
                 LoadingViewModel viewModel2 = LoadingFragment.getViewModel(LoadingFragment.this);
@@ -156,13 +156,13 @@ public final class LoadingFragment extends BaseFragment<LoadingViewModel> {
         }
         // The subscription joins the view model's disposables, so it is cleared with the view
         // model rather than with this view.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(single, new ErrorHandler(), null, new ResponseHandler(), 2, null), getViewModel().getCompositeDisposable());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(single, new ErrorHandler(), () -> Unit.INSTANCE, new ResponseHandler()), getViewModel().getCompositeDisposable());
     }
 
     @Override
-    public void U() {
+    public void onDestroyView() {
         // Clears the cached views when the view is destroyed so stale references are not kept.
-        super.U();
+        super.onDestroyView();
         onViewVisible();
     }
 

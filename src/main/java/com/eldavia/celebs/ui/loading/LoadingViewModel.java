@@ -2,7 +2,7 @@ package com.eldavia.celebs.ui.loading;
 
 import android.net.Uri;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.eldavia.celebs.Celebs;
 import com.eldavia.celebs.base.BaseViewModel;
@@ -37,7 +37,7 @@ public final class LoadingViewModel extends BaseViewModel {
     public MatchRepository roomMatchService;
 
     private final SingleLiveEvent<Boolean> loadingState = new SingleLiveEvent<>();
-    private final p<String> imageUri = new p<>();
+    private final MutableLiveData<String> imageUri = new MutableLiveData<>();
 
     /**
      * The file URI is published first so the layout can show the photo while recognition runs.
@@ -48,7 +48,7 @@ public final class LoadingViewModel extends BaseViewModel {
         Intrinsics.checkExpressionValueIsNotNull(fileUri, "Uri.fromFile(this)");
         final String imageUri = fileUri.toString();
         Intrinsics.checkExpressionValueIsNotNull((Object) imageUri, "file.toUri().toString()");
-        this.getImageUri().a(imageUri);
+        this.getImageUri().postValue(imageUri);
         CelebRecognizer celebRecognizer = this.clarifaiService;
         if (celebRecognizer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clarifaiService");
@@ -56,7 +56,7 @@ public final class LoadingViewModel extends BaseViewModel {
         }
         // Steps run in order: recognize the face, then search pictures for that celebrity, then
         // build a Match, then save it. Any failure skips later steps and goes to handleError.
-        final Single matchSingle = celebRecognizer.recognize(imageFile).a(new Function() {
+        final Single matchSingle = celebRecognizer.recognize(imageFile).flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 return zipWithPicture((CelebInfo) o);
@@ -70,7 +70,7 @@ public final class LoadingViewModel extends BaseViewModel {
                 // Zipping keeps the recognized info paired with its picture result for the mapper.
                 return singles.zip(infoSingle, LoadingViewModel.this.getImageSearchService().searchPictures(info));
             }
-        }).d(new CelebMatchMapper(imageUri)).a(new Function() {
+        }).map(new CelebMatchMapper(imageUri)).flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 return saveMatch((Match) o);
@@ -80,7 +80,7 @@ public final class LoadingViewModel extends BaseViewModel {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return LoadingViewModel.this.getRoomMatchService().saveMatch(it);
             }
-        }).a(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(matchSingle, "clarifaiService.getCeleb…dSchedulers.mainThread())");
         final class SuccessHandler extends Lambda implements Function1 {
             public final void onSuccess(Match match) {
@@ -143,10 +143,10 @@ public final class LoadingViewModel extends BaseViewModel {
     {
         // Field injection happens at construction, so the services are set before any call to
         // uploadImage.
-        Celebs.Companion.getInstance().getAppComponent().inject(this);
+        Celebs.Companion.getInstance().getAppComponent().injectLoading(this);
     }
 
-    public final p<String> getImageUri() {
+    public final MutableLiveData<String> getImageUri() {
         return this.imageUri;
     }
 }

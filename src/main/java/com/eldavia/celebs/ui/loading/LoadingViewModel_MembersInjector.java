@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Field injectors; each one only assigns the service to its public field.
  */
-public final class LoadingViewModel_MembersInjector implements MembersInjector<LoadingViewModel> {
+public final class LoadingViewModel_MembersInjector {
 
     public static void injectClarifaiService(LoadingViewModel loadingViewModel, CelebRecognizer clarifaiService) {
         loadingViewModel.clarifaiService = clarifaiService;

@@ -34,17 +34,17 @@ public final class LoginFragment extends BaseFragment<LoginViewModel> {
 		binding = LoginFragmentBinding.inflate(inflater, container, false);
 		Intrinsics.checkExpressionValueIsNotNull(binding, "LoginFragmentBinding.inf…flater, container, false)");
 		binding.setLifecycleOwner(this);
-		// The view model must be set in c before onCreateView runs, or the binding receives none.
+		// The view model must be set in onCreate before onCreateView runs, or the binding receives none.
 		binding.setViewModel(getViewModel());
 		return binding.getRoot();
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		final ViewModel viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
 		Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
-		setViewModel((BaseViewModel) viewModel);
-		super.c(savedInstanceState);
+		setViewModel((LoginViewModel) viewModel);
+		super.onCreate(savedInstanceState);
 		// Fires once on login, whatever value is posted, and then goes to home.
 		getViewModel().getLoginState().observeOnce(this, new Observer<Boolean>() {
 			@Override
@@ -55,9 +55,9 @@ public final class LoginFragment extends BaseFragment<LoginViewModel> {
 	}
 
 	@Override
-	public void U() {
+	public void onDestroyView() {
 		// Clears cached views when the view is destroyed.
-		super.U();
+		super.onDestroyView();
 		onViewVisible();
 	}
 

@@ -43,10 +43,10 @@ public final class LoginViewModel extends BaseViewModel {
 
         // The flag is saved before login is signalled, so home is only reached once first launch
         // is recorded.
-        Completable completable = firstLaunchStore.setFirstLaunchDone().a(AndroidSchedulers.mainThread());
+        Completable completable = firstLaunchStore.setFirstLaunchDone().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) completable, "localStorageService.save…dSchedulers.mainThread())");
         // No error handler is given, so a failed save never signals login.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(completable, null, new Function0<Unit>() {
+        DisposableKt.addTo(completable.subscribe(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 markLoggedIn();
@@ -56,7 +56,7 @@ public final class LoginViewModel extends BaseViewModel {
             public final void markLoggedIn() {
                 SingleLiveEvent.setValueWithKey$default(getLoginState(), true, null, 2, null);
             }
-        }, 1, null), getCompositeDisposable());
+        }::invoke), getCompositeDisposable());
     }
 
     public final SingleLiveEvent<Boolean> getLoginState() {
@@ -65,7 +65,7 @@ public final class LoginViewModel extends BaseViewModel {
 
     {
         // Services are injected at construction; calling onContinueClick before injection throws.
-        Celebs.Companion.getInstance().getAppComponent().inject(this);
+        Celebs.Companion.getInstance().getAppComponent().injectLogin(this);
     }
 
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Field injectors; each one only assigns the service to its public field.
  */
-public final class LoginViewModel_MembersInjector implements MembersInjector<LoginViewModel> {
+public final class LoginViewModel_MembersInjector {
 
     public static void injectFirebaseAnalyticsService(LoginViewModel loginViewModel, EventLogger firebaseAnalyticsService) {
         loginViewModel.firebaseAnalyticsService = firebaseAnalyticsService;

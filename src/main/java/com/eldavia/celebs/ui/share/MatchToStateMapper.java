@@ -3,13 +3,13 @@ package com.eldavia.celebs.ui.share;
 import com.eldavia.celebs.model.match.Match;
 import com.eldavia.celebs.livedata.viewmodel.HeroViewModel;
 
-import i.b.e0.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds no state, so one shared INSTANCE serves every loadMatch call. Each Match becomes a new
  * HeroViewModel.
  */
-final class MatchToStateMapper<T, R> implements n_2 {
+final class MatchToStateMapper<T, R> implements Function {
     public static final MatchToStateMapper INSTANCE = new MatchToStateMapper();
 
     public final HeroViewModel toState(Match it) {
@@ -17,7 +17,7 @@ final class MatchToStateMapper<T, R> implements n_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return this.toState((Match) value);
     }
 }

@@ -1,10 +1,10 @@
 package com.eldavia.celebs.ui.share;
 
-import kotlin.p;
-import kotlin.v.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 // Completion callback that does nothing.
-final class NoOpAction extends k_2 implements kotlin.v.c.a {
+final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * One shared instance suffices because it holds no state. shareSticker passes it as the
      * completion callback.
@@ -13,7 +13,7 @@ final class NoOpAction extends k_2 implements kotlin.v.c.a {
 
     @Override
     public Object invoke() {
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     NoOpAction() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.eldavia.celebs.base.BaseFragment;
 import com.eldavia.celebs.databinding.ShareFragmentBinding;
 
-import kotlin.v.d.s;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that shows one match card and shares it as a sticker. The match id comes from the
@@ -26,7 +26,7 @@ public final class ShareFragment extends BaseFragment<ShareViewModel> {
      * getArgs() reads through this delegate. The supplier throws IllegalStateException when the
      * fragment has no argument bundle.
      */
-    private final e.o.f_2 argsDelegate = new e.o.f_2(s.a(ShareFragmentArgs.class), new ShareFragmentArgsSupplier(this));
+    private final androidx.navigation.NavArgsLazy argsDelegate = new androidx.navigation.NavArgsLazy(Reflection.getOrCreateKotlinClass(ShareFragmentArgs.class), new ShareFragmentArgsSupplier(this));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,11 +38,11 @@ public final class ShareFragment extends BaseFragment<ShareViewModel> {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The view model is set first because the observer and loadMatch below both call
         // getViewModel().
         setViewModel(ViewModelProviders.of(this).get(ShareViewModel.class));
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Both share cases read binding, which only onCreateView assigns.
         getViewModel().getActions().observe(this, shareAction -> {
@@ -50,16 +50,16 @@ public final class ShareFragment extends BaseFragment<ShareViewModel> {
                 case SHARE_SNAPCHAT:
                     // The screen size is read at each click rather than cached.
                     getViewModel().shareSticker(computeScreenSize(),
-                            binding.stickerLayout.celebCardLayout,
+                            binding.celebCard.root,
                             ShareTarget.SNAPCHAT);
                     break;
                 case SHARE_INSTAGRAM:
                     getViewModel().shareSticker(computeScreenSize(),
-                            binding.stickerLayout.celebCardLayout,
+                            binding.celebCard.root,
                             ShareTarget.INSTAGRAM_STORY);
                     break;
                 case CLOSE:
-                    androidx.navigation.fragment.a.a(this).d();
+                    androidx.navigation.fragment.FragmentKt.findNavController(this).popBackStack();
                     break;
                 default:
                     break;
@@ -83,5 +83,9 @@ public final class ShareFragment extends BaseFragment<ShareViewModel> {
 
     private ShareFragmentArgs getArgs() {
         return (ShareFragmentArgs) argsDelegate.getValue();
+    }
+
+    @Override
+    public void onViewVisible() {
     }
 }

@@ -2,13 +2,13 @@ package com.eldavia.celebs.ui.share;
 
 import android.os.Bundle;
 
-import kotlin.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed holder for the share screen's "matchId" argument. Equality and hash depend only on
  * matchId.
  */
-public final class ShareFragmentArgs implements e.o.e_2 {
+public final class ShareFragmentArgs implements androidx.navigation.NavArgs {
     private final String matchId;
 
     public final String getMatchId() {
@@ -41,7 +41,7 @@ public final class ShareFragmentArgs implements e.o.e_2 {
         if (this != other) {
             if (other instanceof ShareFragmentArgs) {
                 ShareFragmentArgs args = (ShareFragmentArgs) other;
-                if (j_2.a((Object) this.matchId, (Object) args.matchId)) {
+                if (Intrinsics.areEqual((Object) this.matchId, (Object) args.matchId)) {
                     return true;
                 }
             }

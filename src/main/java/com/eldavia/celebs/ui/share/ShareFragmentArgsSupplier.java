@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.v.d.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owning fragment's argument bundle. It throws instead of returning null, so a
  * missing bundle fails on the first read.
  */
-public final class ShareFragmentArgsSupplier extends k_2 implements kotlin.v.c.a<Bundle> {
+public final class ShareFragmentArgsSupplier extends Lambda<Bundle> implements kotlin.jvm.functions.Function0<Bundle> {
     public ShareFragmentArgsSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
@@ -19,7 +19,7 @@ public final class ShareFragmentArgsSupplier extends k_2 implements kotlin.v.c.a
     @Override
     public final Bundle invoke() {
         Fragment owner = this.fragment;
-        Bundle arguments = owner.l();
+        Bundle arguments = owner.getArguments();
         if (arguments != null) {
             return arguments;
         } else {

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.eldavia.celebs.Celebs;
 import com.eldavia.celebs.base.BaseViewModel;
@@ -18,8 +18,8 @@ import com.eldavia.celebs.model.service.SnapStickerSender;
 import com.eldavia.celebs.model.service.StickerSender;
 import com.eldavia.celebs.model.service.ViewImageExporter;
 
-import i.b.e0.n_2;
-import i.b.w;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -37,12 +37,12 @@ public final class ShareViewModel extends BaseViewModel {
     public EventLogger firebaseAnalyticsService;
 
     private final SingleLiveEvent<ShareAction> actions = new SingleLiveEvent();
-    private final p<HeroViewModel> state = new p();
+    private final MutableLiveData<HeroViewModel> state = new MutableLiveData();
 
     {
         // Runs after the field initializers above, during construction. So the public service
         // fields are filled before any method here can be called.
-        Celebs.Companion.getAppComponent().viewModelComponent().inject(this);
+        Celebs.Companion.getInstance().getAppComponent().injectShare(this);
     }
 
     public final SingleLiveEvent<ShareAction> getActions() {
@@ -61,7 +61,7 @@ public final class ShareViewModel extends BaseViewModel {
         return this.stickerService;
     }
 
-    public final p<HeroViewModel> getState() {
+    public final MutableLiveData<HeroViewModel> getState() {
         return this.state;
     }
 
@@ -85,33 +85,33 @@ public final class ShareViewModel extends BaseViewModel {
      * subscription is added to getCompositeDisposable().
      */
     public final void loadMatch(String id) {
-        w matchSingle = this.roomMatchService.getMatchById(id)
-                .d(MatchToStateMapper.INSTANCE)
-                .a(i.b.b0.b.a.a());
-        i.b.j0.a.a(i.b.j0.d_2.a(matchSingle, new ShareViewModel.ErrorConsumer(), new ShareViewModel.MatchConsumer()), this.getCompositeDisposable());
+        Single matchSingle = this.roomMatchService.getMatchById(id)
+                .map(MatchToStateMapper.INSTANCE)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(matchSingle, new ShareViewModel.ErrorConsumer(), new ShareViewModel.MatchConsumer()), this.getCompositeDisposable());
     }
 
     // Renders the sticker view to a PNG file and hands it to the chosen target; without a target the file is only saved.
     public final void shareSticker(Point screenSize, View sticker, ShareTarget target) {
         // Order matters: capture the view, compress it to PNG, then hand the file to a sender or
         // to saveFile.
-        i.b.b sendCompletable = this.stickerService.captureView(sticker)
-                .a(i.b.k0.b.b())
-                .a(new n_2() {
-                    public final w toCompressedBitmap(Bitmap bitmap) {
+        io.reactivex.Completable sendCompletable = this.stickerService.captureView(sticker)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new Function() {
+                    public final Single toCompressedBitmap(Bitmap bitmap) {
                         return ShareViewModel.this.getStickerService().compressBitmap(bitmap, Bitmap.CompressFormat.PNG);
                     }
 
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         return this.toCompressedBitmap((Bitmap) value);
                     }
                 })
-                .a(i.b.b0.b.a.a())
-                .b(new n_2<File, i.b.d_2>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMapCompletable(new Function<File, io.reactivex.CompletableSource>() {
                     @Override
-                    public final i.b.d_2 a(File file) {
-                        i.b.b sendResult;
+                    public final io.reactivex.CompletableSource apply(File file) {
+                        io.reactivex.Completable sendResult;
                         // With no target the file is saved and no sender is called.
                         if (target == null) {
                             sendResult = ShareViewModel.this.getStickerService().saveFile(file);
@@ -138,17 +138,17 @@ public final class ShareViewModel extends BaseViewModel {
                 });
         // Completion needs no handling; only errors are acted on, through StickerErrorConsumer.
         NoOpAction onComplete = NoOpAction.INSTANCE;
-        i.b.j0.a.a(i.b.j0.d_2.a(sendCompletable, new ShareViewModel.StickerErrorConsumer(), onComplete), this.getCompositeDisposable());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(sendCompletable, new ShareViewModel.StickerErrorConsumer(), onComplete), this.getCompositeDisposable());
     }
 
     /**
      * Does the same as ErrorConsumer: every sticker failure goes to handleError.
      */
-    final class StickerErrorConsumer extends kotlin.v.d.k_2 implements kotlin.v.c.b {
+    final class StickerErrorConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public Object invoke(Object error) {
             this.invoke((Throwable) error);
-            return kotlin.p.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Throwable it) {
@@ -163,15 +163,15 @@ public final class ShareViewModel extends BaseViewModel {
     /**
      * Receives each mapped HeroViewModel from loadMatch for state.
      */
-    final class MatchConsumer extends kotlin.v.d.k_2 implements kotlin.v.c.b {
+    final class MatchConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public Object invoke(Object value) {
             this.invoke((HeroViewModel) value);
-            return kotlin.p.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(HeroViewModel it) {
-            ShareViewModel.this.getState().a(it);
+            ShareViewModel.this.getState().postValue(it);
         }
 
         MatchConsumer() {
@@ -182,11 +182,11 @@ public final class ShareViewModel extends BaseViewModel {
     /**
      * Any failure while loading the match goes to handleError.
      */
-    final class ErrorConsumer extends kotlin.v.d.k_2 implements kotlin.v.c.b {
+    final class ErrorConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public Object invoke(Object error) {
             this.invoke((Throwable) error);
-            return kotlin.p.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Throwable it) {

@@ -11,7 +11,7 @@ import com.eldavia.celebs.model.service.ViewImageExporter;
  * overwrites any earlier value and does no null check. All five must run before the view model's
  * methods are used.
  */
-public final class ShareViewModelMembersInjector implements g.b<ShareViewModel> {
+public final class ShareViewModelMembersInjector {
     public static void injectInstagramService(ShareViewModel instance, StickerSender instagramService) {
         instance.instagramService = instagramService;
     }
