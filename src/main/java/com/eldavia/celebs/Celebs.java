@@ -1,7 +1,6 @@
 package com.eldavia.celebs;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
 
 import com.eldavia.celebs.di.component.AppComponent;
 import com.eldavia.celebs.di.component.DaggerAppComponent;
@@ -11,8 +10,6 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import timber.log.Timber;
 
 /**
  * The Application: builds the AppComponent once and keeps itself reachable through
@@ -29,7 +26,6 @@ public final class Celebs extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) Timber.plant(new Timber.DebugTree());
         // Java memory chunks and no native code, so images also decode where the native
         // imagepipeline library cannot load.
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
