@@ -5,8 +5,10 @@ import static com.eldavia.celebs.ui.MatchScreens.snackbar;
 import static com.eldavia.celebs.ui.MatchScreens.startOnHome;
 import static com.eldavia.celebs.ui.MatchScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.eldavia.celebs.R;
+import com.eldavia.celebs.model.celeb.CelebInfo;
 import com.eldavia.celebs.standin.ApiStandIn;
 import com.eldavia.celebs.ui.MainActivity;
 
@@ -68,5 +70,15 @@ public class NewMatchErrorsTest {
     public void serverError() {
         System.setProperty("celebs.clarifai.url", server.clarifaiUrl() + "wrong/");
         assertEquals("HTTP 404 Not Found", messageAfterPhoto());
+    }
+
+    @Test
+    public void noPictureFound() {
+        try {
+            new LoadingViewModel().imageSearchService.searchPictures(new CelebInfo("", 50)).blockingGet();
+            fail("a search with no result must fail");
+        } catch (IllegalStateException e) {
+            assertEquals("No picture found", e.getMessage());
+        }
     }
 }
