@@ -4,12 +4,15 @@ import static com.eldavia.celebs.ui.MatchScreens.nav;
 import static com.eldavia.celebs.ui.MatchScreens.repository;
 import static com.eldavia.celebs.ui.MatchScreens.screen;
 import static com.eldavia.celebs.ui.MatchScreens.screensFrom;
+import static com.eldavia.celebs.ui.MatchScreens.snackbar;
 import static com.eldavia.celebs.ui.MatchScreens.startOnHome;
 import static com.eldavia.celebs.ui.MatchScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.eldavia.celebs.R;
+import com.eldavia.celebs.model.celeb.CelebInfo;
 import com.eldavia.celebs.model.match.Match;
 import com.eldavia.celebs.standin.ApiStandIn;
 import com.eldavia.celebs.ui.MainActivity;
@@ -28,7 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the camera button takes a photo, recognizes it through the web APIs, saves the match and opens share. */
+/**
+ * Job 4: the camera button takes a photo, recognizes it through the web APIs, saves the match and opens share;
+ * a failing web API shows its error as a message on the loading screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewMatchTest {
     private static ApiStandIn server;
@@ -56,12 +62,16 @@ public class NewMatchTest {
         System.clearProperty("celebs.search.url");
     }
 
-    @Test
-    public void photoIsRecognizedSavedAndShared() throws Exception {
+    private static void takePhoto(String content) throws Exception {
         File photo = File.createTempFile("face", ".jpg");
         photo.deleteOnExit();
-        Files.write(photo.toPath(), "a face".getBytes(StandardCharsets.UTF_8));
+        Files.write(photo.toPath(), content.getBytes(StandardCharsets.UTF_8));
         System.setProperty("celebs.camera.photo", photo.getPath());
+    }
+
+    @Test
+    public void photoIsRecognizedSavedAndShared() throws Exception {
+        takePhoto("a face");
         MainActivity activity = startOnHome();
 
         List<Integer> screens = screensFrom(activity);
@@ -86,5 +96,36 @@ public class NewMatchTest {
         waitFor("back home", () -> screens.size() == 3);
         assertEquals(Arrays.asList(R.id.homeFragment, R.id.loadingFragment, R.id.homeFragment), screens);
         assertTrue(repository().getAllMatches().blockingGet().isEmpty());
+    }
+
+    private static String messageAfterPhoto() {
+        MainActivity activity = startOnHome();
+        activity.findViewById(R.id.actionButton).performClick();
+        waitFor("message", () -> snackbar(activity) != null);
+        assertEquals(R.id.loadingFragment, screen(activity));
+        return snackbar(activity);
+    }
+
+    @Test
+    public void noFaceFound() throws Exception {
+        takePhoto(""); // empty: the recognizer finds no face
+        assertEquals("No face found", messageAfterPhoto());
+    }
+
+    @Test
+    public void serverError() throws Exception {
+        takePhoto("a face");
+        System.setProperty("celebs.clarifai.url", server.clarifaiUrl() + "wrong/");
+        assertEquals("HTTP 404 Not Found", messageAfterPhoto());
+    }
+
+    @Test
+    public void noPictureFound() {
+        try {
+            new LoadingViewModel().imageSearchService.searchPictures(new CelebInfo("", 50)).blockingGet();
+            fail("a search with no result must fail");
+        } catch (IllegalStateException e) {
+            assertEquals("No picture found", e.getMessage());
+        }
     }
 }
