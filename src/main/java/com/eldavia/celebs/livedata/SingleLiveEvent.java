@@ -57,11 +57,10 @@ public final class SingleLiveEvent<A> extends LiveData<A> {
 
     public final void setValueWithKey(A value, Object payload) {
         // The flag is reset before the value is set so the new value can be delivered. Payload is
-        // written right after posting the value, so observers, which run later on the main thread,
-        // read the new payload.
+        // written before posting the value, so observers read the new payload.
         pending = false;
-        postValue(value);
         this.payload = payload;
+        postValue(value);
     }
 
 }

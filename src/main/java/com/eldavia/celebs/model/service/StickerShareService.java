@@ -44,8 +44,8 @@ public final class StickerShareService implements ViewImageExporter {
     @Override
     public Single<Bitmap> captureView(final View sticker) {
         Intrinsics.checkParameterIsNotNull(sticker, "sticker");
-        // Because of cache(), later subscribers get the same bitmap or error without drawing the
-        // view again.
+        // Draws on the main thread, which owns the view. Because of cache(), later subscribers get
+        // the same bitmap or error without drawing the view again.
         Single<Bitmap> single = Single.fromCallable(new Callable<Bitmap>() {
          @Override
          public final Bitmap call() {
@@ -58,8 +58,8 @@ public final class StickerShareService implements ViewImageExporter {
             sticker.draw(canvas);
             return bitmap;
          }
-      }).subscribeOn(Schedulers.computation()).cache();
-        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026rs.computation()).cache()");
+      }).subscribeOn(AndroidSchedulers.mainThread()).cache();
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026rs.mainThread()).cache()");
         return single;
     }
 

@@ -12,22 +12,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CelebDiffCallback extends DiffUtil.ItemCallback<HeroViewModel> {
   @Override
-  public boolean areItemsTheSame(HeroViewModel oldItem, HeroViewModel newItem) {
-    Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
-    Intrinsics.checkParameterIsNotNull(newItem, "newItem");
-    Match oldMatch = (Match)oldItem.getLiveData().getValue();
-    // Two items are the same row when their matches are equal. A null old match never equals
-    // anything.
-    return oldMatch != null ? oldMatch.equals(newItem.getLiveData().getValue()) : false;
-  }
-
-  @Override
   public boolean areContentsTheSame(HeroViewModel oldItem, HeroViewModel newItem) {
     Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
     Intrinsics.checkParameterIsNotNull(newItem, "newItem");
     Match oldMatch = (Match)oldItem.getLiveData().getValue();
-    // Contents are compared by id only, so a change to other fields of a match with the same id
-    // does not redraw its row. A null old match or id counts as changed.
+    // Contents are the same when the matches are equal. A null old match never equals anything.
+    return oldMatch != null ? oldMatch.equals(newItem.getLiveData().getValue()) : false;
+  }
+
+  @Override
+  public boolean areItemsTheSame(HeroViewModel oldItem, HeroViewModel newItem) {
+    Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+    Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+    Match oldMatch = (Match)oldItem.getLiveData().getValue();
+    // Items are compared by id only, so a change to other fields of a match with the same id
+    // redraws its row in place. A null old match or id counts as another item.
     if (oldMatch != null) {
       String oldId = oldMatch.getId();
       if (oldId != null) {

@@ -129,9 +129,9 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
         BackPressCallback backPressCallback = new BackPressCallback(activity, messageDisplayer);
         ComponentActivity componentActivity = this.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(componentActivity, "requireActivity()");
-        // With the fragment as owner, the callback is active only while the fragment is started
-        // and is removed when it is destroyed.
-        componentActivity.getOnBackPressedDispatcher().addCallback(this, backPressCallback);
+        // With the view as owner, the callback is active only while the view is started and is
+        // removed when the view is destroyed.
+        componentActivity.getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), backPressCallback);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -36,10 +36,10 @@ public class CelebDiffCallbackTest {
     }
 
     @Test
-    public void sameIdWithOtherFieldsIsAnotherItemWithTheSameContents() {
+    public void sameIdWithOtherFieldsIsTheSameItemWithOtherContents() {
         boolean[] result = compare(item("a", 80), item("a", 90));
-        assertFalse(result[0]);
-        assertTrue(result[1]);
+        assertTrue(result[0]);
+        assertFalse(result[1]);
     }
 
     @Test

@@ -14,7 +14,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -25,7 +29,10 @@ import com.eldavia.celebs.ui.MainActivity;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +106,25 @@ public class ShareTest {
         assertEquals("com.snapchat.android", intent.getPackage());
         assertFalse(intent.getStringExtra("attachmentUrl").isEmpty());
         assertPng(intent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void theCardIsDrawnForSharingOnTheMainThread() {
+        Set<Thread> drawnOn = new HashSet<>();
+        View part = new View(activity) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnOn.add(Thread.currentThread());
+                super.draw(canvas);
+            }
+        };
+        ((ViewGroup) activity.findViewById(R.id.celebCard)).addView(part, new ViewGroup.LayoutParams(10, 10));
+        shadowOf(Looper.getMainLooper()).idle();
+        drawnOn.clear();
+
+        activity.findViewById(R.id.shareButtonOne).performClick();
+        startedIntent();
+        assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), drawnOn);
     }
 
     @Test
