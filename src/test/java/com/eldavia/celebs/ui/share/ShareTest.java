@@ -100,16 +100,7 @@ public class ShareTest {
     }
 
     @Test
-    public void snapchatGetsTheCardWithTheAppLink() throws Exception {
-        activity.findViewById(R.id.shareButtonOne).performClick();
-        Intent intent = startedIntent();
-        assertEquals("com.snapchat.android", intent.getPackage());
-        assertFalse(intent.getStringExtra("attachmentUrl").isEmpty());
-        assertPng(intent.getParcelableExtra(Intent.EXTRA_STREAM));
-    }
-
-    @Test
-    public void theCardIsDrawnForSharingOnTheMainThread() {
+    public void snapchatGetsTheCardDrawnOnTheMainThreadWithTheAppLink() throws Exception {
         Set<Thread> drawnOn = new HashSet<>();
         View part = new View(activity) {
             @Override
@@ -123,8 +114,11 @@ public class ShareTest {
         drawnOn.clear();
 
         activity.findViewById(R.id.shareButtonOne).performClick();
-        startedIntent();
+        Intent intent = startedIntent();
         assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), drawnOn);
+        assertEquals("com.snapchat.android", intent.getPackage());
+        assertFalse(intent.getStringExtra("attachmentUrl").isEmpty());
+        assertPng(intent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
