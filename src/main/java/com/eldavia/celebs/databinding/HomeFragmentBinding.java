@@ -48,6 +48,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static HomeFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.home_fragment, root, attachToRoot, component);
   }
 }

@@ -35,18 +35,18 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
 
     private long dirtyFlags = -1;
 
-    public HomeFragmentBindingImpl(DataBindingComponent iObsr, View v) {
-        this(iObsr, v, mapBindings(iObsr, v, 6, sIncludes, sViewsWithIds));
+    public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean var3 = true;
+        boolean variableSet = true;
         if (2 == variableId) {
             setHomeViewModel((HomeViewModel) variable);
         } else
-            var3 = false;
-        return var3;
+            variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -68,10 +68,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
         requestRebind();
     }
 
-    private HomeFragmentBindingImpl(DataBindingComponent iObsr, View v, Object[] objs) {
+    private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View v, Object[] objs) {
         // objs[3] is the action button, objs[2] the recycler, objs[1] the refresh layout; objs[0]
         // is the root.
-        super(iObsr, v, 1,
+        super(bindingComponent, v, 1,
                 (Barrier) objs[5],
                 (ImageButton) objs[3],
                 (RecyclerView) objs[2],
@@ -90,8 +90,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
     }
 
     @Override
-    public void setHomeViewModel(HomeViewModel HomeViewModel) {
-        this.mHomeViewModel = HomeViewModel;
+    public void setHomeViewModel(HomeViewModel homeViewModel) {
+        this.mHomeViewModel = homeViewModel;
         synchronized (this) {
             // Bit 2 marks the view model; masks 0x7 and 0x6 both cover it.
             dirtyFlags |= 2;
@@ -165,19 +165,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
 
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_01) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        // homeViewModel != null
-        boolean homeViewModelJavaLangObjectNull = false;
-        // homeViewModel
         HomeViewModel homeViewModel = mHomeViewModel;
 
-
-        homeViewModelJavaLangObjectNull = (homeViewModel) != (null);
-        if (homeViewModelJavaLangObjectNull) {
-
-
-
+        if (homeViewModel != null) {
             // The camera click is forwarded only when a view model is set.
             homeViewModel.onCameraClick();
         }

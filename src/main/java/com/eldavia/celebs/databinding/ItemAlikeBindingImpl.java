@@ -41,15 +41,15 @@ public class ItemAlikeBindingImpl extends ItemAlikeBinding implements ItemClickL
      */
     private long dirtyFlags = -1;
 
-    public ItemAlikeBindingImpl(DataBindingComponent iObsr, View v) {
+    public ItemAlikeBindingImpl(DataBindingComponent bindingComponent, View v) {
         // 8 is the number of view slots; indices 0 to 3 are bound views, 4 to 7 come from
         // sViewsWithIds.
-        this(iObsr, v, mapBindings(iObsr, v, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean var3 = true;
+        boolean variableSet = true;
         // Variable id 1 is the listener and 3 is the hero view model; any other id is rejected
         // with false.
         if (1 == variableId) {
@@ -57,8 +57,8 @@ public class ItemAlikeBindingImpl extends ItemAlikeBinding implements ItemClickL
         } else if (3 == variableId) {
             setHeroViewModel((HeroViewModel) variable);
         } else
-            var3 = false;
-        return var3;
+            variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -81,10 +81,10 @@ public class ItemAlikeBindingImpl extends ItemAlikeBinding implements ItemClickL
         requestRebind();
     }
 
-    private ItemAlikeBindingImpl(DataBindingComponent iObsr, View v, Object[] objs) {
+    private ItemAlikeBindingImpl(DataBindingComponent bindingComponent, View v, Object[] objs) {
         // Constructor order differs from slot order: objs[2] is image, objs[1] is logo, objs[3] is
         // the text view.
-        super(iObsr, v, 1,
+        super(bindingComponent, v, 1,
                 (ConstraintLayout) objs[0],
                 (SimpleDraweeView) objs[2],
                 (SimpleDraweeView) objs[1],
@@ -104,8 +104,8 @@ public class ItemAlikeBindingImpl extends ItemAlikeBinding implements ItemClickL
         invalidateAll();
     }
 
-    public void setListener(HomeResultListener Listener) {
-        this.mListener = Listener;
+    public void setListener(HomeResultListener listener) {
+        this.mListener = listener;
         synchronized (this) {
             // Bit 2 marks the listener; executeBindings reads mListener at click time instead of
             // binding it.
@@ -116,8 +116,8 @@ public class ItemAlikeBindingImpl extends ItemAlikeBinding implements ItemClickL
     }
 
     @Override
-    public void setHeroViewModel(HeroViewModel HeroViewModel) {
-        this.mHeroViewModel = HeroViewModel;
+    public void setHeroViewModel(HeroViewModel heroViewModel) {
+        this.mHeroViewModel = heroViewModel;
         synchronized (this) {
             // Bit 4 marks the view model; it falls in mask 0xd, so hero views rebind.
             dirtyFlags |= 4;
@@ -216,23 +216,14 @@ public class ItemAlikeBindingImpl extends ItemAlikeBinding implements ItemClickL
 
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_01) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        // listener != null
-        boolean listenerJavaLangObjectNull = false;
-        // listener
         HomeResultListener listener = mListener;
-        // heroViewModel
         HeroViewModel heroViewModel = mHeroViewModel;
-
 
         // A null listener makes clicks do nothing. The view model is passed as it is and may be
         // null.
-        listenerJavaLangObjectNull = (listener) != (null);
-        if (listenerJavaLangObjectNull) {
-
-
-
+        if (listener != null) {
             listener.onResult(heroViewModel);
         }
     }

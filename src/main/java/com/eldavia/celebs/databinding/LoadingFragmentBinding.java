@@ -39,6 +39,6 @@ public abstract class LoadingFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static LoadingFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (LoadingFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loading_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.loading_fragment, root, attachToRoot, component);
   }
 }

@@ -32,18 +32,18 @@ public class LoadingFragmentBindingImpl extends LoadingFragmentBinding  {
 
     private long dirtyFlags = -1;
 
-    public LoadingFragmentBindingImpl(DataBindingComponent iObsr, View v) {
-        this(iObsr, v, mapBindings(iObsr, v, 5, sIncludes, sViewsWithIds));
+    public LoadingFragmentBindingImpl(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean var3 = true;
+        boolean variableSet = true;
         if (2 == variableId) {
             setLoadingViewModel((LoadingViewModel) variable);
         } else
-            var3 = false;
-        return var3;
+            variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -65,8 +65,8 @@ public class LoadingFragmentBindingImpl extends LoadingFragmentBinding  {
         requestRebind();
     }
 
-    private LoadingFragmentBindingImpl(DataBindingComponent iObsr, View v, Object[] objs) {
-        super(iObsr, v, 1
+    private LoadingFragmentBindingImpl(DataBindingComponent bindingComponent, View v, Object[] objs) {
+        super(bindingComponent, v, 1
 ,
                 (SimpleDraweeView) objs[1],
                 (ProgressBar) objs[4],
@@ -81,8 +81,8 @@ public class LoadingFragmentBindingImpl extends LoadingFragmentBinding  {
     }
 
     @Override
-    public void setLoadingViewModel(LoadingViewModel LoadingViewModel) {
-        this.mLoadingViewModel = LoadingViewModel;
+    public void setLoadingViewModel(LoadingViewModel loadingViewModel) {
+        this.mLoadingViewModel = loadingViewModel;
         synchronized (this) {
             // Bit 2 marks a new view model.
             dirtyFlags |= 2;
@@ -95,16 +95,15 @@ public class LoadingFragmentBindingImpl extends LoadingFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMessage(
+                return onChangeImageUri(
                         (androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<java.lang.String> message,
+    private boolean onChangeImageUri(androidx.lifecycle.MutableLiveData<java.lang.String> imageUri,
             int fieldId) {
-        // Only field id 0 marks the image URI as changed, even though the handler is named for a
-        // message.
+        // Only field id 0 marks the image URI as changed.
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -121,7 +120,7 @@ public class LoadingFragmentBindingImpl extends LoadingFragmentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String javaLangStringImageJavaLangObjectNotNull = null;
+        java.lang.String loadingViewModelImageUriValue = null;
         LoadingViewModel loadingViewModel = mLoadingViewModel;
 
         androidx.lifecycle.MutableLiveData<java.lang.String> loadingViewModelImageUri = null;
@@ -140,12 +139,12 @@ public class LoadingFragmentBindingImpl extends LoadingFragmentBinding  {
 
                 if (loadingViewModelImageUri != null) {
                     // read loadingViewModel.imageUri.getValue()
-                    javaLangStringImageJavaLangObjectNotNull = loadingViewModelImageUri.getValue();
+                    loadingViewModelImageUriValue = loadingViewModelImageUri.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null URI or view model clears the image instead of keeping the old one.
-            SimpleDraweeViewBindingKt.setImageFromUrl(this.image, javaLangStringImageJavaLangObjectNotNull);
+            SimpleDraweeViewBindingKt.setImageFromUrl(this.image, loadingViewModelImageUriValue);
         }
     }
 }

@@ -101,8 +101,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements It
     }
 
     @Override
-    public void setViewModel(@Nullable com.eldavia.celebs.ui.login.LoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.eldavia.celebs.ui.login.LoginViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 records a new view model, though executeBindings binds nothing from it, as
             // the click reads mViewModel when clicked.
@@ -133,14 +133,10 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements It
 
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        // viewModel
         com.eldavia.celebs.ui.login.LoginViewModel viewModel = this.mViewModel;
 
         // A click before a view model is set does nothing.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
             viewModel.onContinueClick();
         }
     }

@@ -117,8 +117,8 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding implements It
     }
 
     @Override
-    public void setViewModel(@Nullable com.eldavia.celebs.ui.share.ShareViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.eldavia.celebs.ui.share.ShareViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,14 +139,14 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding implements It
         case 0 :
             return onChangeCelebCard((com.eldavia.celebs.databinding.ItemAlikeBinding) object, fieldId);
         case 1 :
-            return onChangeCelebLiveData((androidx.lifecycle.MutableLiveData<com.eldavia.celebs.livedata.viewmodel.HeroViewModel>) object, fieldId);
+            return onChangeViewModelState((androidx.lifecycle.MutableLiveData<com.eldavia.celebs.livedata.viewmodel.HeroViewModel>) object, fieldId);
         }
         return false;
     }
     /**
      * Field id 0 means a change to the whole object, which marks the card as dirty.
      */
-    private boolean onChangeCelebCard(com.eldavia.celebs.databinding.ItemAlikeBinding CelebCard, int fieldId) {
+    private boolean onChangeCelebCard(com.eldavia.celebs.databinding.ItemAlikeBinding celebCard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding implements It
     /**
      * Any live data value change sets 0x2 so the card gets the new value.
      */
-    private boolean onChangeCelebLiveData(androidx.lifecycle.MutableLiveData<com.eldavia.celebs.livedata.viewmodel.HeroViewModel> CelebLiveData, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData<com.eldavia.celebs.livedata.viewmodel.HeroViewModel> viewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -177,10 +177,10 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding implements It
         }
         // viewModel
         com.eldavia.celebs.ui.share.ShareViewModel viewModel = this.mViewModel;
-        // viewModel.getCelebLiveData()
-        LiveData<HeroViewModel> viewModelCelebLiveData = null;
-        // viewModel.getCelebLiveData().getValue()
-        com.eldavia.celebs.livedata.viewmodel.HeroViewModel viewModelCelebLiveDataValue = null;
+        // viewModel.getState()
+        LiveData<HeroViewModel> viewModelState = null;
+        // viewModel.getState().getValue()
+        com.eldavia.celebs.livedata.viewmodel.HeroViewModel viewModelStateValue = null;
 
         // Mask 0xe covers the view model, live data and listener bits; the live data is re-read on
         // any of them.
@@ -189,18 +189,18 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding implements It
 
                 if (viewModel != null) {
                     // read viewModel.getState()
-                    viewModelCelebLiveData = viewModel.getState();
+                    viewModelState = viewModel.getState();
                 }
                 // Called even with null, so the observer on an older live data is removed when the
                 // view model changes or goes away.
-                updateLiveDataRegistration(1, viewModelCelebLiveData);
+                updateLiveDataRegistration(1, viewModelState);
 
 
                 // The value stays null if there is no view model or live data, which clears the
                 // card.
-                if (viewModelCelebLiveData != null) {
-                    // read viewModel.getCelebLiveData().getValue()
-                    viewModelCelebLiveDataValue = viewModelCelebLiveData.getValue();
+                if (viewModelState != null) {
+                    // read viewModel.getState().getValue()
+                    viewModelStateValue = viewModelState.getValue();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -209,7 +209,7 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding implements It
             this.shareButtonTwo.setOnClickListener(this.instagramClick);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.celebCard.setHeroViewModel(viewModelCelebLiveDataValue);
+            this.celebCard.setHeroViewModel(viewModelStateValue);
         }
         // Runs the card's pending bindings now so it is current in the same frame.
         ViewDataBinding.executeBindingsOn(celebCard);
@@ -217,30 +217,24 @@ public class ShareFragmentBindingImpl extends ShareFragmentBinding implements It
 
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        // viewModel
         com.eldavia.celebs.ui.share.ShareViewModel viewModel = this.mViewModel;
 
         // A click before a view model is set does nothing; unknown source ids are ignored.
         switch(sourceId) {
             case 2: {
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.onInstagramClicked();
                 }
                 break;
             }
             case 3: {
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.onCloseClicked();
                 }
                 break;
             }
             case 1: {
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.onSnapchatClicked();
                 }
                 break;

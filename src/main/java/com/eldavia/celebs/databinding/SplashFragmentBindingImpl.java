@@ -80,7 +80,7 @@ public class SplashFragmentBindingImpl extends SplashFragmentBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.eldavia.celebs.ui.splash.SplashViewModel ViewModel) {
+    public void setViewModel(@Nullable com.eldavia.celebs.ui.splash.SplashViewModel viewModel) {
     }
 
     @Override
