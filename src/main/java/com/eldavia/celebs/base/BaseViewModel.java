@@ -10,7 +10,7 @@ public class BaseViewModel extends ViewModel implements ViewModelContract {
 
     private final SingleLiveEvent<MessageLevel> messageEvent = new SingleLiveEvent<>();
     private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
-    public EventLogger apiService;
+    public EventLogger eventLogger;
 
     @Override
     protected void onCleared() {

@@ -7,7 +7,7 @@ import com.eldavia.celebs.model.service.EventLogger;
  */
 public final class BaseViewModelInjector {
 
-    public static void injectApiService(BaseViewModel instance, EventLogger apiService) {
-        instance.apiService = apiService;
+    public static void injectEventLogger(BaseViewModel instance, EventLogger eventLogger) {
+        instance.eventLogger = eventLogger;
     }
 }

@@ -66,21 +66,21 @@ import retrofit2.Retrofit;
 public final class DaggerAppComponent implements AppComponent {
     private Provider<Context> contextProvider;
     private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-    private Provider<EventLogger> apiServiceProvider;
+    private Provider<EventLogger> eventLoggerProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<FirstLaunchStore> settingsRepositoryProvider;
+    private Provider<FirstLaunchStore> firstLaunchStoreProvider;
     private Provider<CelebDatabase> celebDatabaseProvider;
     private Provider<MatchDao> celebDaoProvider;
-    private Provider<MatchRepository> catalogRepositoryProvider;
+    private Provider<MatchRepository> matchRepositoryProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Retrofit> clarifaiRetrofitProvider;
     private Provider<CelebRecognizer> clarifaiServiceProvider;
     private Provider<Retrofit> searchRetrofitProvider;
     private Provider<PictureSearcher> searchServiceProvider;
-    private Provider<ViewImageExporter> sharePresenterProvider;
-    private Provider<StickerSender> shareUploadProvider;
-    private Provider<SnapStickerSender> shareSearchProvider;
+    private Provider<ViewImageExporter> viewImageExporterProvider;
+    private Provider<StickerSender> stickerSenderProvider;
+    private Provider<SnapStickerSender> snapStickerSenderProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -90,10 +90,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Home receives the same EventLogger instance twice, once through the base injector and once
      * as its analytics field, because the provider is scoped.
      */
-    private HomeViewModel injectHome2(HomeViewModel homeViewModel) {
-        BaseViewModelInjector.injectApiService(homeViewModel, this.apiServiceProvider.get());
-        HomeViewModel_MembersInjector.injectFirebaseAnalyticsService(homeViewModel, apiServiceProvider.get());
-        HomeViewModel_MembersInjector.injectRoomMatchService(homeViewModel, catalogRepositoryProvider.get());
+    private HomeViewModel injectHomeViewModel(HomeViewModel homeViewModel) {
+        BaseViewModelInjector.injectEventLogger(homeViewModel, this.eventLoggerProvider.get());
+        HomeViewModel_MembersInjector.injectFirebaseAnalyticsService(homeViewModel, eventLoggerProvider.get());
+        HomeViewModel_MembersInjector.injectRoomMatchService(homeViewModel, matchRepositoryProvider.get());
 
         return homeViewModel;
     }
@@ -129,14 +129,14 @@ public final class DaggerAppComponent implements AppComponent {
         // services all depend on it.
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModuleParam));
         this.firebaseAnalyticsProvider = DoubleCheck.provider(FirebaseAnalyticsFactory.create(analyticsModuleParam, contextProvider));
-        this.apiServiceProvider = DoubleCheck.provider(AnalyticsServiceFactory.create(serviceModuleParam, firebaseAnalyticsProvider));
+        this.eventLoggerProvider = DoubleCheck.provider(AnalyticsServiceFactory.create(serviceModuleParam, firebaseAnalyticsProvider));
         this.sharedPreferencesProvider = DoubleCheck.provider(PreferencesFactory.create(preferencesModuleParam, contextProvider));
-        this.settingsRepositoryProvider = DoubleCheck.provider(PreferencesServiceFactory.create(serviceModuleParam, sharedPreferencesProvider));
+        this.firstLaunchStoreProvider = DoubleCheck.provider(PreferencesServiceFactory.create(serviceModuleParam, sharedPreferencesProvider));
         // The database is a single scoped instance; the DAO provider below reuses it, so every
         // repository shares one Room database.
         this.celebDatabaseProvider = DoubleCheck.provider(CelebDatabaseFactory.create(databaseModuleParam, contextProvider));
         this.celebDaoProvider = DoubleCheck.provider(CelebDaoFactory.create(databaseModuleParam, celebDatabaseProvider));
-        this.catalogRepositoryProvider = DoubleCheck.provider(MatchServiceFactory.create(serviceModuleParam, celebDaoProvider));
+        this.matchRepositoryProvider = DoubleCheck.provider(MatchServiceFactory.create(serviceModuleParam, celebDaoProvider));
         // The single OkHttp client and Gson instance are shared by both Retrofit instances, so
         // timeouts and logging apply to both hosts.
         this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam));
@@ -145,21 +145,21 @@ public final class DaggerAppComponent implements AppComponent {
         this.clarifaiServiceProvider = DoubleCheck.provider(ClarifaiServiceFactory.create(serviceModuleParam, clarifaiRetrofitProvider));
         this.searchRetrofitProvider = DoubleCheck.provider(SearchRetrofitFactory.create(networkModuleParam, okHttpClientProvider, gsonProvider));
         this.searchServiceProvider = DoubleCheck.provider(ImageSearchServiceFactory.create(serviceModuleParam, searchRetrofitProvider));
-        this.sharePresenterProvider = DoubleCheck.provider(ContextServiceFactory.create(serviceModuleParam, contextProvider));
+        this.viewImageExporterProvider = DoubleCheck.provider(ContextServiceFactory.create(serviceModuleParam, contextProvider));
         // Both share-storage services take the scoped EventLogger, so they log through the same
         // instance the view models get.
-        this.shareUploadProvider = DoubleCheck.provider(ContextStorageFactory.create(serviceModuleParam, contextProvider, this.apiServiceProvider));
-        this.shareSearchProvider = DoubleCheck.provider(ContextAnalyticsStorageFactory.create(serviceModuleParam, contextProvider, apiServiceProvider));
+        this.stickerSenderProvider = DoubleCheck.provider(ContextStorageFactory.create(serviceModuleParam, contextProvider, this.eventLoggerProvider));
+        this.snapStickerSenderProvider = DoubleCheck.provider(ContextAnalyticsStorageFactory.create(serviceModuleParam, contextProvider, eventLoggerProvider));
     }
 
     /**
-     * Login gets the same EventLogger twice, once as the base API service and once as its
+     * Login gets the same EventLogger twice, once as the base event logger and once as its
      * analytics service.
      */
-    private LoginViewModel injectLogin2(LoginViewModel loginViewModel) {
-        BaseViewModelInjector.injectApiService(loginViewModel, this.apiServiceProvider.get());
-        LoginViewModel_MembersInjector.injectFirebaseAnalyticsService(loginViewModel, this.apiServiceProvider.get());
-        LoginViewModel_MembersInjector.injectLocalStorageService(loginViewModel, this.settingsRepositoryProvider.get());
+    private LoginViewModel injectLoginViewModel(LoginViewModel loginViewModel) {
+        BaseViewModelInjector.injectEventLogger(loginViewModel, this.eventLoggerProvider.get());
+        LoginViewModel_MembersInjector.injectFirebaseAnalyticsService(loginViewModel, this.eventLoggerProvider.get());
+        LoginViewModel_MembersInjector.injectLocalStorageService(loginViewModel, this.firstLaunchStoreProvider.get());
         return loginViewModel;
     }
 
@@ -167,13 +167,13 @@ public final class DaggerAppComponent implements AppComponent {
      * Every share service is scoped, so repeated injections of new share view models reuse the
      * same instances.
      */
-    private ShareViewModel injectShare2(ShareViewModel shareViewModel) {
-        BaseViewModelInjector.injectApiService(shareViewModel, this.apiServiceProvider.get());
-        ShareViewModelMembersInjector.injectFirebaseAnalyticsService(shareViewModel, apiServiceProvider.get());
-        ShareViewModelMembersInjector.injectRoomMatchService(shareViewModel, catalogRepositoryProvider.get());
-        ShareViewModelMembersInjector.injectStickerService(shareViewModel, sharePresenterProvider.get());
-        ShareViewModelMembersInjector.injectInstagramService(shareViewModel, shareUploadProvider.get());
-        ShareViewModelMembersInjector.injectSnapchatService(shareViewModel, shareSearchProvider.get());
+    private ShareViewModel injectShareViewModel(ShareViewModel shareViewModel) {
+        BaseViewModelInjector.injectEventLogger(shareViewModel, this.eventLoggerProvider.get());
+        ShareViewModelMembersInjector.injectFirebaseAnalyticsService(shareViewModel, eventLoggerProvider.get());
+        ShareViewModelMembersInjector.injectRoomMatchService(shareViewModel, matchRepositoryProvider.get());
+        ShareViewModelMembersInjector.injectStickerService(shareViewModel, viewImageExporterProvider.get());
+        ShareViewModelMembersInjector.injectInstagramService(shareViewModel, stickerSenderProvider.get());
+        ShareViewModelMembersInjector.injectSnapchatService(shareViewModel, snapStickerSenderProvider.get());
 
         return shareViewModel;
     }
@@ -182,44 +182,44 @@ public final class DaggerAppComponent implements AppComponent {
      * The first injection of a loading view model builds the Retrofit clients and the database if
      * nothing has built them yet.
      */
-    private LoadingViewModel injectLoading2(LoadingViewModel loadingViewModel) {
-        BaseViewModelInjector.injectApiService(loadingViewModel, this.apiServiceProvider.get());
+    private LoadingViewModel injectLoadingViewModel(LoadingViewModel loadingViewModel) {
+        BaseViewModelInjector.injectEventLogger(loadingViewModel, this.eventLoggerProvider.get());
         LoadingViewModel_MembersInjector.injectClarifaiService(loadingViewModel, this.clarifaiServiceProvider.get());
         LoadingViewModel_MembersInjector.injectImageSearchService(loadingViewModel, this.searchServiceProvider.get());
-        LoadingViewModel_MembersInjector.injectRoomMatchService(loadingViewModel, this.catalogRepositoryProvider.get());
+        LoadingViewModel_MembersInjector.injectRoomMatchService(loadingViewModel, this.matchRepositoryProvider.get());
 
         return loadingViewModel;
     }
 
-    private SplashViewModel injectSplash2(SplashViewModel splashViewModel) {
-        BaseViewModelInjector.injectApiService(splashViewModel, this.apiServiceProvider.get());
-        SplashViewModel_MembersInjector.injectLocalStorageService(splashViewModel, this.settingsRepositoryProvider.get());
+    private SplashViewModel injectSplashViewModel(SplashViewModel splashViewModel) {
+        BaseViewModelInjector.injectEventLogger(splashViewModel, this.eventLoggerProvider.get());
+        SplashViewModel_MembersInjector.injectLocalStorageService(splashViewModel, this.firstLaunchStoreProvider.get());
         return splashViewModel;
     }
 
     @Override
     public void injectSplash(SplashViewModel target) {
-        injectSplash2(target);
+        injectSplashViewModel(target);
     }
 
     @Override
     public void injectLogin(LoginViewModel target) {
-        injectLogin2(target);
+        injectLoginViewModel(target);
     }
 
     @Override
     public void injectHome(HomeViewModel homeViewModel) {
-        injectHome2(homeViewModel);
+        injectHomeViewModel(homeViewModel);
     }
 
     @Override
     public void injectLoading(LoadingViewModel target) {
-        injectLoading2(target);
+        injectLoadingViewModel(target);
     }
 
     @Override
     public void injectShare(ShareViewModel shareViewModel) {
-        injectShare2(shareViewModel);
+        injectShareViewModel(shareViewModel);
     }
 
 

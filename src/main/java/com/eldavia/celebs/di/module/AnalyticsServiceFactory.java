@@ -25,17 +25,17 @@ public final class AnalyticsServiceFactory implements Factory<EventLogger> {
   public EventLogger get() {
     // The analytics provider is queried on each call, so its own scoping decides whether the same
     // FirebaseAnalytics is reused.
-    return provideAnalyticsService(module, analyticsProvider.get());
+    return provideEventLogger(module, analyticsProvider.get());
   }
 
   public static AnalyticsServiceFactory create(ServicesModule module, Provider<FirebaseAnalytics> analyticsProvider) {
     return new AnalyticsServiceFactory(module, analyticsProvider);
   }
 
-  public static EventLogger provideAnalyticsService(ServicesModule instance,
+  public static EventLogger provideEventLogger(ServicesModule instance,
       FirebaseAnalytics analytics) {
     // The module method is not declared nullable, so a null return fails here with a
     // NullPointerException carrying this message.
-    return Preconditions.checkNotNull(instance.provideAnalyticsService(analytics), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEventLogger(analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

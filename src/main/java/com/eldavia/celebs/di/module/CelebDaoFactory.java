@@ -37,6 +37,6 @@ public final class CelebDaoFactory implements Factory<MatchDao> {
      * Rejects a null DAO with NullPointerException before any repository receives it.
      */
     public static MatchDao provideCelebDao(DatabaseModule instance, CelebDatabase celebDatabase) {
-        return (MatchDao) Preconditions.checkNotNull(instance.provideCelebDao(celebDatabase), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCelebDao(celebDatabase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -39,6 +39,6 @@ public final class CelebDatabaseFactory implements Factory<CelebDatabase> {
      * Throws NullPointerException if the module returns a null database.
      */
     public static CelebDatabase provideCelebDatabase(DatabaseModule instance, Context context) {
-        return (CelebDatabase) Preconditions.checkNotNull(instance.provideDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -44,6 +44,6 @@ public final class ClarifaiRetrofitFactory implements Factory<Retrofit> {
      * the service factory.
      */
     public static Retrofit provideClarifaiRetrofit(NetworkModule instance, OkHttpClient client, Gson gson) {
-        return (Retrofit) Preconditions.checkNotNull(instance.provideClarifaiRetrofit(client, gson), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideClarifaiRetrofit(client, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -31,7 +31,7 @@ public final class ContextAnalyticsStorageFactory implements Factory<SnapSticker
   public SnapStickerSender get() {
     // Context and EventLogger are obtained anew on each call; with an unscoped logger, each sender
     // gets its own logger instance.
-    return provideContextAnalyticsStorage(module, contextProvider.get(), analyticsProvider.get());
+    return provideSnapStickerSender(module, contextProvider.get(), analyticsProvider.get());
   }
 
   public static ContextAnalyticsStorageFactory create(ServicesModule module,
@@ -39,10 +39,10 @@ public final class ContextAnalyticsStorageFactory implements Factory<SnapSticker
     return new ContextAnalyticsStorageFactory(module, contextProvider, analyticsProvider);
   }
 
-  public static SnapStickerSender provideContextAnalyticsStorage(ServicesModule instance,
+  public static SnapStickerSender provideSnapStickerSender(ServicesModule instance,
       Context context, EventLogger analytics) {
     // The module method must not return null; if it does, this throws NullPointerException with
     // the given message.
-    return Preconditions.checkNotNull(instance.provideContextAnalyticsStorage(context, analytics), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSnapStickerSender(context, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

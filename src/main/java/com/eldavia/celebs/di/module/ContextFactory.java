@@ -30,6 +30,6 @@ public final class ContextFactory implements Factory<Context> {
      * Throws NullPointerException with the given message if the module returns a null context.
      */
     public static Context provideContext(AppModule instance) {
-        return (Context) Preconditions.checkNotNull(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -25,7 +25,7 @@ public final class ContextServiceFactory implements Factory<ViewImageExporter> {
   public ViewImageExporter get() {
     // Resolving the context here means an unscoped context binding is read for every exporter
     // built.
-    return provideContextService(module, contextProvider.get());
+    return provideViewImageExporter(module, contextProvider.get());
   }
 
   public static ContextServiceFactory create(ServicesModule module,
@@ -33,8 +33,8 @@ public final class ContextServiceFactory implements Factory<ViewImageExporter> {
     return new ContextServiceFactory(module, contextProvider);
   }
 
-  public static ViewImageExporter provideContextService(ServicesModule instance, Context context) {
+  public static ViewImageExporter provideViewImageExporter(ServicesModule instance, Context context) {
     // Guards the non-nullable contract: a null exporter raises NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideContextService(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewImageExporter(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,8 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the StickerSender binding, which the module fills with InstagramStickerSender; the
- * name follows the module method, not the type.
+ * Factory for the StickerSender binding, which the module fills with InstagramStickerSender.
  */
 public final class ContextStorageFactory implements Factory<StickerSender> {
   private final ServicesModule module;
@@ -31,7 +30,7 @@ public final class ContextStorageFactory implements Factory<StickerSender> {
   public StickerSender get() {
     // Both providers are resolved on each get(), context first, so each call builds a sender from
     // the current bindings.
-    return provideContextStorage(module, contextProvider.get(), analyticsProvider.get());
+    return provideStickerSender(module, contextProvider.get(), analyticsProvider.get());
   }
 
   public static ContextStorageFactory create(ServicesModule module,
@@ -39,10 +38,10 @@ public final class ContextStorageFactory implements Factory<StickerSender> {
     return new ContextStorageFactory(module, contextProvider, analyticsProvider);
   }
 
-  public static StickerSender provideContextStorage(ServicesModule instance, Context context,
+  public static StickerSender provideStickerSender(ServicesModule instance, Context context,
       EventLogger analytics) {
-    // A null from provideContextStorage fails here with a NullPointerException, so injected
+    // A null from provideStickerSender fails here with a NullPointerException, so injected
     // StickerSender values are never null.
-    return Preconditions.checkNotNull(instance.provideContextStorage(context, analytics), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStickerSender(context, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,11 +18,11 @@ public final class DatabaseModule {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Changing the file name opens a new empty database, and the rows in the old file are no
         // longer read.
-        RoomDatabase.Builder builder = Room.databaseBuilder(context, CelebDatabase.class, "Celeb.db");
+        RoomDatabase.Builder<CelebDatabase> builder = Room.databaseBuilder(context, CelebDatabase.class, "Celeb.db");
         builder.fallbackToDestructiveMigration();
-        RoomDatabase database = builder.build();
+        CelebDatabase database = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(database, "Room\n            .databa\u2026on()\n            .build()");
-        return (CelebDatabase) database;
+        return database;
     }
 
     /**

@@ -40,6 +40,6 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
      * to the consumers.
      */
     public static FirebaseAnalytics provideFirebaseAnalytics(AnalyticsModule instance, Context context) {
-        return (FirebaseAnalytics) Preconditions.checkNotNull(instance.provideFirebaseAnalytics(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFirebaseAnalytics(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

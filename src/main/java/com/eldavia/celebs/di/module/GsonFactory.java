@@ -29,6 +29,6 @@ public final class GsonFactory implements Factory<Gson> {
      * Rejects a null result from the module with NullPointerException.
      */
     public static Gson provideGson(NetworkModule instance) {
-        return (Gson) Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

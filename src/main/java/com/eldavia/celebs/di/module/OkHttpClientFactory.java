@@ -30,6 +30,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
 
     public static OkHttpClient provideOkHttpClient(NetworkModule instance) {
-        return (OkHttpClient) Preconditions.checkNotNull(instance.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

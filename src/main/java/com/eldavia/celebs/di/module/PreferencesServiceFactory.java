@@ -27,7 +27,7 @@ public final class PreferencesServiceFactory implements Factory<FirstLaunchStore
   public FirstLaunchStore get() {
     // The preferences provider runs each time, so the store follows whatever SharedPreferences the
     // graph supplies at that moment.
-    return providePreferencesService(module, preferencesProvider.get());
+    return provideFirstLaunchStore(module, preferencesProvider.get());
   }
 
   public static PreferencesServiceFactory create(ServicesModule module,
@@ -35,9 +35,9 @@ public final class PreferencesServiceFactory implements Factory<FirstLaunchStore
     return new PreferencesServiceFactory(module, preferencesProvider);
   }
 
-  public static FirstLaunchStore providePreferencesService(ServicesModule instance,
+  public static FirstLaunchStore provideFirstLaunchStore(ServicesModule instance,
       SharedPreferences sharedPreferences) {
     // Non-nullable @Provides contract: a null store throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.providePreferencesService(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFirstLaunchStore(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class SearchRetrofitFactory implements Factory<Retrofit> {
      * Converts a null module result into a NullPointerException with a message.
      */
     public static Retrofit provideSearchRetrofit(NetworkModule instance, OkHttpClient client, Gson gson) {
-        return (Retrofit) Preconditions.checkNotNull(instance.provideSearchRetrofit(client, gson), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSearchRetrofit(client, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

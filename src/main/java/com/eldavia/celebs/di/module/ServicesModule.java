@@ -39,16 +39,16 @@ public final class ServicesModule {
      * injected FirebaseAnalytics.
      */
     @Provides
-    public EventLogger provideAnalyticsService(@NonNull FirebaseAnalytics analytics) {
+    public EventLogger provideEventLogger(@NonNull FirebaseAnalytics analytics) {
         return new FirebaseEventLogger(analytics);
     }
 
     /**
-     * Despite the name, this supplies the SnapStickerSender binding; callers asking for
-     * SnapStickerSender receive a SnapKitStickerSender sharing the injected EventLogger.
+     * Callers asking for SnapStickerSender receive a SnapKitStickerSender sharing the injected
+     * EventLogger.
      */
     @Provides
-    public SnapStickerSender provideContextAnalyticsStorage(
+    public SnapStickerSender provideSnapStickerSender(
             @NonNull Context context,
             @NonNull EventLogger analytics
     ) {
@@ -60,7 +60,7 @@ public final class ServicesModule {
      * Instagram sharing, while Snap sharing is requested through SnapStickerSender.
      */
     @Provides
-    public StickerSender provideContextStorage(
+    public StickerSender provideStickerSender(
             @NonNull Context context,
             @NonNull EventLogger analytics
     ) {
@@ -80,7 +80,7 @@ public final class ServicesModule {
      * Unscoped, so every injection creates a new StickerShareService around the injected Context.
      */
     @Provides
-    public ViewImageExporter provideContextService(@NonNull Context context) {
+    public ViewImageExporter provideViewImageExporter(@NonNull Context context) {
         return new StickerShareService(context);
     }
 
@@ -89,7 +89,7 @@ public final class ServicesModule {
      * PreferencesModule.
      */
     @Provides
-    public FirstLaunchStore providePreferencesService(@NonNull SharedPreferences sharedPreferences) {
+    public FirstLaunchStore provideFirstLaunchStore(@NonNull SharedPreferences sharedPreferences) {
         return new FirstLaunchPreferenceStore(sharedPreferences);
     }
 
