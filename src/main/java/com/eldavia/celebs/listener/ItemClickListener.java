@@ -3,30 +3,26 @@ package com.eldavia.celebs.listener;
 import android.view.View;
 
 /**
- * Click listener that reports a fixed adapter position captured at construction time together with
- * the clicked view.
+ * Click listener that reports a fixed source id captured at construction time together with the
+ * clicked view, so one callback can tell its views apart.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    final int position;
+    final int sourceId;
     final ItemClickCallback callback;
 
     public interface ItemClickCallback {
 
-        void onItemClick(int position, View view);
+        void onItemClick(int sourceId, View view);
     }
 
-    /**
-     * The position is fixed here; if items move after binding, build a new listener or the
-     * reported position will be stale.
-     */
-    public ItemClickListener(ItemClickCallback callback, int position) {
+    public ItemClickListener(ItemClickCallback callback, int sourceId) {
         this.callback = callback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(View view) {
-        this.callback.onItemClick(this.position, view);
+        this.callback.onItemClick(this.sourceId, view);
     }
 
 }
