@@ -2,6 +2,7 @@ package com.eldavia.celebs.model.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -86,15 +87,15 @@ public final class StickerShareService implements ViewImageExporter {
          @Override
          public final void run() {
             Uri photoUri = SnapUtils.getFileProviderUri(context, stickerFile);
-            Intent shareIntent = (new Intent("android.intent.action.SEND")).addFlags(268435456).setType("image/jpeg").putExtra("android.intent.extra.STREAM", photoUri);
+            Intent shareIntent = (new Intent(Intent.ACTION_SEND)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photoUri);
             // Every activity that can take the share intent gets access to the file URI up front,
             // because the chooser may hand it to any of them.
-            for (ResolveInfo info : context.getPackageManager().queryIntentActivities(shareIntent, 65536)) {
+            for (ResolveInfo info : context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)) {
                String packageName = info.activityInfo.packageName;
-               context.grantUriPermission(packageName, photoUri, 1);
+               context.grantUriPermission(packageName, photoUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            Intent chooser = Intent.createChooser(shareIntent, (CharSequence)null);
-            chooser.addFlags(268435456);
+            Intent chooser = Intent.createChooser(shareIntent, null);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intrinsics.checkExpressionValueIsNotNull(chooser, "chooser");
             IntentExtensionsKt.startActivityIfResolvable(context, chooser);
          }
