@@ -5,11 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,11 +37,11 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The view model is set before super.onCreate, so it is already in place during that call.
-        ViewModel viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
+        HomeViewModel viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026omeViewModel::class.java)");
-        this.setViewModel((HomeViewModel) viewModel);
+        this.setViewModel(viewModel);
         super.onCreate(savedInstanceState);
-        ((HomeViewModel)this.getViewModel()).getState().observe(this, new Observer<HomeState>() {
+        this.getViewModel().getState().observe(this, new Observer<HomeState>() {
          @Override
          public final void onChanged(HomeState state) {
             HomeFragmentBinding currentBinding = HomeFragment.this.binding;
@@ -58,7 +56,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
             layout.setRefreshing(state == HomeState.LOADING);
          }
       });
-        ((HomeViewModel)this.getViewModel()).getEvents().observe(this, new Observer<HomeEvent>() {
+        this.getViewModel().getEvents().observe(this, new Observer<HomeEvent>() {
          @Override
          public final void onChanged(HomeEvent event) {
             // A null event is not ignored; it throws.
@@ -75,8 +73,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
                 case MATCH_CLICK:
                     {
                         SingleLiveEvent<HomeEvent> events =
-                                ((HomeViewModel)HomeFragment.this.getViewModel())
-                                        .getEvents();
+                                HomeFragment.this.getViewModel().getEvents();
                         Object key = events.getPayload();
                         LiveDataHolder holder = key instanceof HeroViewModel
                                 ? (HeroViewModel) events.getPayload()
@@ -107,37 +104,18 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        HomeFragmentBinding binding = HomeFragmentBinding.inflate(inflater, container, false);
+        this.binding = HomeFragmentBinding.inflate(inflater, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "HomeFragmentBinding.infl\u2026flater, container, false)");
-        this.binding = binding;
-        HomeFragmentBinding currentBinding = this.binding;
-        if (currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
         // Lets LiveData used in the layout update the views while the fragment is active.
-        currentBinding.setLifecycleOwner(this);
-        binding = this.binding;
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
-        binding.setHomeViewModel((HomeViewModel)this.getViewModel());
+        binding.setLifecycleOwner(this);
+        binding.setHomeViewModel(this.getViewModel());
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        MessageDisplayer messageDisplayer = this.getMessageDisplayListener();
-        BackPressCallback backPressCallback = new BackPressCallback(activity, messageDisplayer);
-        ComponentActivity componentActivity = this.requireActivity();
-        Intrinsics.checkExpressionValueIsNotNull(componentActivity, "requireActivity()");
+        BackPressCallback backPressCallback = new BackPressCallback(activity, this.getMessageDisplayListener());
         // With the view as owner, the callback is active only while the view is started and is
         // removed when the view is destroyed.
-        componentActivity.getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), backPressCallback);
-        currentBinding = this.binding;
-        if (currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
-        return currentBinding.getRoot();
+        activity.getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), backPressCallback);
+        return binding.getRoot();
     }
 
     @Override
@@ -151,7 +129,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
     public void onResume() {
         // After the base behaviour runs, the match list is reloaded through onAction.
         super.onResume();
-        ((HomeViewModel)this.getViewModel()).onAction();
+        this.getViewModel().onAction();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class HomeViewModel extends ItemListViewModel implements HomeResult
     /**
      * Diffed with CelebDiffCallback. The constructor attaches it to getItems().
      */
-    private final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<HeroViewModel> items2 = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<HeroViewModel>(new CelebDiffCallback());
+    private final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<HeroViewModel> matchItems = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<HeroViewModel>(new CelebDiffCallback());
 
     private final SingleLiveEvent<HomeEvent> events = new SingleLiveEvent<>();
 
@@ -56,13 +56,13 @@ public final class HomeViewModel extends ItemListViewModel implements HomeResult
         // Each list of matches is flattened, every match is wrapped as a HeroViewModel, and the
         // results are collected back into one list. That list is delivered on the main thread,
         // where the items and state are updated.
-        Single<List<HeroViewModel>> getCelebsObservable = 
+        Single<List<HeroViewModel>> loadItems = 
                 service.getAllMatches().flatMapObservable(MatchListFlattener.INSTANCE)
                 .map(MatchToItemMapper.INSTANCE).toList().observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(getCelebsObservable, "roomMatchService.getMatc\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(loadItems, "roomMatchService.getMatc\u2026dSchedulers.mainThread())");
         Function1<List<HeroViewModel>, Unit> onSuccess = new Function1<List<HeroViewModel>, Unit>() {
             public void onSuccess(List<HeroViewModel> items) {
-                HomeViewModel.this.getItems2().update(items);
+                HomeViewModel.this.getMatchItems().update(items);
                 // An empty result gives EMPTY; any other result gives LOADED.
                 SingleLiveEvent.setValueWithKey$default(HomeViewModel.this.getState(), items.size() == 0 ? 
                         HomeState.EMPTY : HomeState.LOADED, null, 2, null);
@@ -87,20 +87,20 @@ public final class HomeViewModel extends ItemListViewModel implements HomeResult
             }
         };
         // Kept in the composite disposable, so it can be disposed along with the others.
-        DisposableKt.addTo(SubscribersKt.subscribeBy(getCelebsObservable, onError, onSuccess), 
+        DisposableKt.addTo(SubscribersKt.subscribeBy(loadItems, onError, onSuccess), 
                 this.getCompositeDisposable());
     }
 
     @Override
-    public void onResult(HeroViewModel binding) {
-        Intrinsics.checkParameterIsNotNull(binding, "binding");
+    public void onResult(HeroViewModel item) {
+        Intrinsics.checkParameterIsNotNull(item, "item");
         // The clicked item becomes the event key, which HomeFragment reads back to find the match
         // id.
-        this.events.setValueWithKey(HomeEvent.MATCH_CLICK, binding);
+        this.events.setValueWithKey(HomeEvent.MATCH_CLICK, item);
     }
 
-    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<HeroViewModel> getItems2() {
-        return this.items2;
+    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<HeroViewModel> getMatchItems() {
+        return this.matchItems;
     }
 
     public final SingleLiveEvent<HomeEvent> getEvents() {
@@ -138,7 +138,7 @@ public final class HomeViewModel extends ItemListViewModel implements HomeResult
         // The injected fields are null until this runs. onAction and onCameraClick throw if they
         // see them unset.
         Celebs.Companion.getInstance().getAppComponent().injectHome(this);
-        this.getItems().insertList(this.items2);
+        this.getItems().insertList(this.matchItems);
         // The initial state is LOADING, so the spinner shows before the first onAction.
         SingleLiveEvent.setValueWithKey$default(this.state, HomeState.LOADING, null, 2, null);
     }

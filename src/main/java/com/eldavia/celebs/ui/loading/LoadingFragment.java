@@ -1,13 +1,12 @@
 package com.eldavia.celebs.ui.loading;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -52,9 +51,9 @@ public final class LoadingFragment extends BaseFragment<LoadingViewModel> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ViewModel viewModel = ViewModelProviders.of(this).get(LoadingViewModel.class);
+        final LoadingViewModel viewModel = ViewModelProviders.of(this).get(LoadingViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ingViewModel::class.java)");
-        setViewModel((LoadingViewModel) viewModel);
+        setViewModel(viewModel);
         super.onCreate(savedInstanceState);
         // Fires once; only a non-null Match key with a non-null id leads to navigation, otherwise
         // the screen stays put.
@@ -87,27 +86,12 @@ public final class LoadingFragment extends BaseFragment<LoadingViewModel> {
         // view model.
         binding = LoadingFragmentBinding.inflate(inflater, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "LoadingFragmentBinding.i…flater, container, false)");
-        ViewDataBinding viewDataBinding = binding;
-        if (viewDataBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        viewDataBinding.setLifecycleOwner(this);
-        LoadingFragmentBinding viewDataBinding2 = binding;
-        if (viewDataBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        viewDataBinding2.setLoadingViewModel(getViewModel());
+        binding.setLifecycleOwner(this);
+        binding.setLoadingViewModel(getViewModel());
         // The picker starts as soon as the view is built, so every view creation asks for a new
         // image.
         requestImage();
-        ViewDataBinding viewDataBinding3 = binding;
-        if (viewDataBinding3 != null) {
-            return viewDataBinding3.getRoot();
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
-        throw null;
+        return binding.getRoot();
     }
 
     private final void requestImage() {
@@ -117,15 +101,15 @@ public final class LoadingFragment extends BaseFragment<LoadingViewModel> {
         Intrinsics.checkExpressionValueIsNotNull(single, "RxPaparazzo.single(this)\u2026dSchedulers.mainThread())");
         final class ResponseHandler extends Lambda implements Function1 {
             public final void onResponse(Response<LoadingFragment, FileData> response) {
-                // Any result code other than -1 counts as cancelled, and the screen pops back.
-                if (response.resultCode() != -1) {
+                // Any result code other than RESULT_OK counts as cancelled, and the screen pops back.
+                if (response.resultCode() != Activity.RESULT_OK) {
                     FragmentKt.findNavController(LoadingFragment.this).popBackStack();
                     return;
                 }
-                LoadingViewModel viewModel2 = LoadingFragment.getViewModel(LoadingFragment.this);
-                File file = ((FileData) response.data()).getFile();
+                LoadingViewModel viewModel = LoadingFragment.getViewModel(LoadingFragment.this);
+                File file = response.data().getFile();
                 Intrinsics.checkExpressionValueIsNotNull(file, "response.data().file");
-                viewModel2.uploadImage(file);
+                viewModel.uploadImage(file);
             }
 
             @Override

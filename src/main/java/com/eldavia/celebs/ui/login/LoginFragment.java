@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -41,9 +40,9 @@ public final class LoginFragment extends BaseFragment<LoginViewModel> {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		final ViewModel viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
+		final LoginViewModel viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
 		Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
-		setViewModel((LoginViewModel) viewModel);
+		setViewModel(viewModel);
 		super.onCreate(savedInstanceState);
 		// Fires once on login, whatever value is posted, and then goes to home.
 		getViewModel().getLoginState().observeOnce(this, new Observer<Boolean>() {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -39,9 +38,9 @@ public final class SplashFragment extends BaseFragment<SplashViewModel> {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		final ViewModel viewModel = ViewModelProviders.of(this).get(SplashViewModel.class);
+		final SplashViewModel viewModel = ViewModelProviders.of(this).get(SplashViewModel.class);
 		Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ashViewModel::class.java)");
-		setViewModel((SplashViewModel) viewModel);
+		setViewModel(viewModel);
 		super.onCreate(savedInstanceState);
 		getViewModel().getFirstLaunchState().observeOnce(this, new Observer<Boolean>() {
 			@Override
