@@ -10,11 +10,11 @@ public final class IntentExtensionsKt {
      * Starts the intent only when some installed activity resolves it, so an unhandled intent
      * returns false instead of throwing ActivityNotFoundException.
      */
-    public static final boolean startActivityIfResolvable(Context $this$startActivityIfResolve, Intent intent) {
-        Intrinsics.checkParameterIsNotNull($this$startActivityIfResolve, "$this$startActivityIfResolve");
+    public static final boolean startActivityIfResolvable(Context context, Intent intent) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(intent, "intent");
-        if (intent.resolveActivity($this$startActivityIfResolve.getPackageManager()) != null) {
-            $this$startActivityIfResolve.startActivity(intent);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
             return true;
         }
         return false;

@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationExtensionsKt {
     // Bit 2 of the mask means navOptions was left at its default (null)
-    public static void navigateSafe$default(NavController $this$navigateSafe, NavDirections directions, NavOptions navOptions, int mask, Object marker) {
-        navigateSafe($this$navigateSafe, directions, (mask & 2) != 0 ? null : navOptions);
+    public static void navigateSafe$default(NavController navController, NavDirections directions, NavOptions navOptions, int mask, Object marker) {
+        navigateSafe(navController, directions, (mask & 2) != 0 ? null : navOptions);
     }
 
     /**
      * Navigates only if the current destination defines the action, so a repeated click or a stale
      * destination is silently ignored rather than throwing.
      */
-    public static final void navigateSafe(NavController $this$navigateSafe, NavDirections directions, NavOptions navOptions) {
-        Intrinsics.checkParameterIsNotNull($this$navigateSafe, "$this$navigateSafe");
+    public static final void navigateSafe(NavController navController, NavDirections directions, NavOptions navOptions) {
+        Intrinsics.checkParameterIsNotNull(navController, "navController");
         Intrinsics.checkParameterIsNotNull(directions, "directions");
-        NavDestination destination = $this$navigateSafe.getCurrentDestination();
+        NavDestination destination = navController.getCurrentDestination();
         // A null current destination, as before any graph is set, also skips navigation.
         if (destination != null && destination.getAction(directions.getActionId()) != null) {
-            $this$navigateSafe.navigate(directions, navOptions);
+            navController.navigate(directions, navOptions);
         }
     }
 }

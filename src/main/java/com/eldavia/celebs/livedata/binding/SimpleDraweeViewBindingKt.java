@@ -14,16 +14,16 @@ public final class SimpleDraweeViewBindingKt {
     private SimpleDraweeViewBindingKt() {
     }
 
-    public static final void setImageFromUrl(SimpleDraweeView $this$setImageFromUrl,
+    public static final void setImageFromUrl(SimpleDraweeView view,
             String url) {
         // A null url does not leave the old image in place: a new controller built from the
         // current one replaces it.
         if (url != null) {
-            $this$setImageFromUrl.setImageURI(url);
+            view.setImageURI(url);
         } else {
             PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
-            builder.setOldController($this$setImageFromUrl.getController());
-            $this$setImageFromUrl.setController(builder.build());
+            builder.setOldController(view.getController());
+            view.setController(builder.build());
         }
 
     }

@@ -13,11 +13,11 @@ public final class SwipeRefreshBindingKt {
     private SwipeRefreshBindingKt() {
     }
 
-    public static final void setOnRefresh(SwipeRefreshLayout $this$setOnRefresh,
+    public static final void setOnRefresh(SwipeRefreshLayout view,
             final HomeActionListener listener) {
         // Every pull-to-refresh gesture calls listener.onAction(); a null listener throws when the
         // user refreshes.
-        $this$setOnRefresh
+        view
                 .setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public final void onRefresh() {
