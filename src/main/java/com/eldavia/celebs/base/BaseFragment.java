@@ -104,10 +104,6 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof BaseFragmentCallbacks) {
-            BaseFragmentCallbacks callbacks = (BaseFragmentCallbacks) context;
-        }
-
         // The message displayer is taken from the host context only when that context implements
         // the interface; otherwise it stays null.
         if (context instanceof MessageDisplayer) {

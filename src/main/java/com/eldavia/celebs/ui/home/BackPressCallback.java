@@ -26,7 +26,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             BaseFragment.MessageDisplayer listener = this.messageListener;
             String message = this.activity.getString(R.string.tap_to_exit);
             Intrinsics.checkExpressionValueIsNotNull(message, "activity.getString(R.string.tap_to_exit)");
-            BaseFragment.MessageDisplayer.MessageDisplayerDefaults.displayMessage$default(listener, message, false, 2, (Object)null);
+            BaseFragment.MessageDisplayer.MessageDisplayerDefaults.displayMessage$default(listener, message, false, 2, null);
             (new Handler()).postDelayed(new Runnable() {
                 @Override
                 public final void run() {

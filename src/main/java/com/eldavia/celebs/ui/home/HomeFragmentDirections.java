@@ -45,7 +45,7 @@ public final class HomeFragmentDirections {
       if (this != object) {
         if (object instanceof ActionHomeFragmentToShareFragment) {
           ActionHomeFragmentToShareFragment that = (ActionHomeFragmentToShareFragment) object;
-          if (Intrinsics.areEqual((Object) matchId, (Object) that.matchId)) {
+          if (Intrinsics.areEqual(matchId, that.matchId)) {
             return true;
           }
         }

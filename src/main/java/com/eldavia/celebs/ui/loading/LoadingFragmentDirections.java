@@ -59,23 +59,23 @@ public final class LoadingFragmentDirections {
 
         @Override
         public boolean equals(Object other) {
-            boolean z;
+            boolean equal;
             if (this != other) {
                 if (other instanceof ActionLoadingFragmentToShareFragment) {
-                    z = Intrinsics.areEqual((Object) matchId, (Object) ((ActionLoadingFragmentToShareFragment) other).matchId);
+                    equal = Intrinsics.areEqual(matchId, ((ActionLoadingFragmentToShareFragment) other).matchId);
                 } else {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return true;
         }
 
         @Override
         public int hashCode() {
-            String str = matchId;
+            String id = matchId;
             // A null id hashes to 0, which keeps hashCode in line with equals.
-            return str != null ? str.hashCode() : 0;
+            return id != null ? id.hashCode() : 0;
         }
 
         @Override

@@ -47,7 +47,7 @@ public final class LoadingViewModel extends BaseViewModel {
         Uri fileUri = Uri.fromFile(imageFile);
         Intrinsics.checkExpressionValueIsNotNull(fileUri, "Uri.fromFile(this)");
         final String imageUri = fileUri.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) imageUri, "file.toUri().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(imageUri, "file.toUri().toString()");
         this.getImageUri().postValue(imageUri);
         CelebRecognizer celebRecognizer = this.clarifaiService;
         if (celebRecognizer == null) {

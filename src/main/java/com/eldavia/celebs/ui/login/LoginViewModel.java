@@ -44,7 +44,7 @@ public final class LoginViewModel extends BaseViewModel {
         // The flag is saved before login is signalled, so home is only reached once first launch
         // is recorded.
         Completable completable = firstLaunchStore.setFirstLaunchDone().observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "localStorageService.save…dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "localStorageService.save…dSchedulers.mainThread())");
         // No error handler is given, so a failed save never signals login.
         DisposableKt.addTo(completable.subscribe(new Function0<Unit>() {
             @Override

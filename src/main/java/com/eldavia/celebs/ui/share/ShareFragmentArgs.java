@@ -41,7 +41,7 @@ public final class ShareFragmentArgs implements androidx.navigation.NavArgs {
         if (this != other) {
             if (other instanceof ShareFragmentArgs) {
                 ShareFragmentArgs args = (ShareFragmentArgs) other;
-                if (Intrinsics.areEqual((Object) this.matchId, (Object) args.matchId)) {
+                if (Intrinsics.areEqual(this.matchId, args.matchId)) {
                     return true;
                 }
             }
