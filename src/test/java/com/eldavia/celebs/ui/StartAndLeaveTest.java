@@ -25,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1, 2, 7 and 8 through the launcher activity as a user meets them. The analytics call of job 2
- * is not asserted: Firebase Analytics runs disabled here (no app id) and leaves no trace of events.
+ * Start, first launch, leaving and messages through the launcher activity as a user meets them. The
+ * analytics call of the Continue button is not asserted: Firebase Analytics runs disabled here (no
+ * app id) and leaves no trace of events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLeaveTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: home lists the stored matches, newest first, and reloads them. */
+/** Home lists the stored matches, newest first, and reloads them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: tapping a card on home opens share for that card's match. */
+/** Tapping a card on home opens share for that card's match. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenMatchTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the camera button takes a photo, recognizes it through the web APIs, saves the match and opens share;
+ * The camera button takes a photo, recognizes it through the web APIs, saves the match and opens share;
  * a failing web API shows its error as a message on the loading screen.
  */
 @RunWith(RobolectricTestRunner.class)

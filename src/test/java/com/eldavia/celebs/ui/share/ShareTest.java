@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 6: share shows the match card and sends it, rendered to a PNG, to Instagram or Snapchat; Close goes back. */
+/** Share shows the match card and sends it, rendered to a PNG, to Instagram or Snapchat; Close goes back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest {
