@@ -15,7 +15,7 @@ public final class CelebDiffCallback extends DiffUtil.ItemCallback<HeroViewModel
   public boolean areContentsTheSame(HeroViewModel oldItem, HeroViewModel newItem) {
     Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
     Intrinsics.checkParameterIsNotNull(newItem, "newItem");
-    Match oldMatch = (Match)oldItem.getLiveData().getValue();
+    Match oldMatch = oldItem.getLiveData().getValue();
     // Contents are the same when the matches are equal. A null old match never equals anything.
     return oldMatch != null ? oldMatch.equals(newItem.getLiveData().getValue()) : false;
   }
@@ -24,13 +24,13 @@ public final class CelebDiffCallback extends DiffUtil.ItemCallback<HeroViewModel
   public boolean areItemsTheSame(HeroViewModel oldItem, HeroViewModel newItem) {
     Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
     Intrinsics.checkParameterIsNotNull(newItem, "newItem");
-    Match oldMatch = (Match)oldItem.getLiveData().getValue();
+    Match oldMatch = oldItem.getLiveData().getValue();
     // Items are compared by id only, so a change to other fields of a match with the same id
     // redraws its row in place. A null old match or id counts as another item.
     if (oldMatch != null) {
       String oldId = oldMatch.getId();
       if (oldId != null) {
-        Match newMatch = (Match)newItem.getLiveData().getValue();
+        Match newMatch = newItem.getLiveData().getValue();
         return oldId.equals(newMatch != null ? newMatch.getId() : null);
       }
     }

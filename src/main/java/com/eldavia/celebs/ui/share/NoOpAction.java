@@ -21,7 +21,6 @@ final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 
     }
 
     static {
-        NoOpAction instance = new NoOpAction();
-        INSTANCE = instance;
+        INSTANCE = new NoOpAction();
     }
 }
