@@ -40,10 +40,6 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment {
         }
     }
 
-    public interface BaseFragmentCallbacks {
-    }
-
-
     protected MessageDisplayer messageDisplayListener;
     protected T vm;
 
